@@ -1,0 +1,97 @@
+package com.ex.levl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+/**
+ * Hosts the level-10 game thread on a SurfaceView and forwards surface lifecycle and touch events
+ * to it.
+ */
+public class Lvl10GameView extends SurfaceView implements SurfaceHolder.Callback{
+	public static String filename = "savescore";
+	SharedPreferences save;
+	private Lvl10 mThread;
+ 	private SurfaceHolder mSurfaceHolder;
+ 	int levlstart; //저장된 레벨
+	/**
+	 * Zero until the first surface is destroyed, then one; surfaceCreated uses it to tell a first
+	 * start from a return.
+	 */
+	int dest;
+	
+	
+	
+	public Lvl10GameView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
+		levlstart = save.getInt("levlstart", 0);
+		
+		mSurfaceHolder = getHolder();
+		mSurfaceHolder.addCallback(this);
+		mThread = new Lvl10(mSurfaceHolder, context);
+		setFocusable(true);
+		}
+	
+
+	
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
+	{
+		// Passes height before width, the order initPositions takes them in.
+		mThread.initPositions(height, width);
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) 
+	{
+		// A Java Thread can be started only once, so start() runs only on the first surface
+		// creation; later creations resume or exit instead.
+		if(dest == 0)
+		{
+			mThread.setRunning(true);
+			mThread.start();
+		}
+		else if(dest ==1&&!mThread.mRunning)
+		{
+		
+			
+			System.exit(0);
+		}
+		else
+			mThread.onmResume();
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) 
+	{
+		mThread.onmPause();
+		dest = 1;
+		
+	}	
+	
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		boolean processed = false;
+		if(mThread.rest==10||mThread.rest==99||mThread.rest==11)
+			System.exit(0);	
+		// True only when gunType is exactly 2; that type gets every touch action, the others get
+		// only ACTION_DOWN.
+		if(mThread.gunType <= 2&&mThread.gunType >= 2)
+			processed =  mThread.onTouchEvent(event); 
+		else
+			{
+			if(event.getAction() == MotionEvent.ACTION_DOWN) processed = mThread.onTouchEvent(event);
+			}
+		return processed;
+	
+	}
+	
+	
+
+	
+}

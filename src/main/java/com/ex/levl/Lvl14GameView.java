@@ -1,0 +1,98 @@
+package com.ex.levl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+/**
+ * Level-14 game view; removes the banner once the timer passes zero minutes.
+ */
+public class Lvl14GameView extends SurfaceView implements SurfaceHolder.Callback{
+	public static String filename = "savescore";
+	SharedPreferences save;
+	private Lvl14 mThread;
+ 	private SurfaceHolder mSurfaceHolder;
+ 	int levlstart; //저장된 레벨
+	int dest;
+	/**
+	 * Becomes one after the banner is removed, so onAdadstop runs only once.
+	 */
+	int adm = 0;
+	Lvl14MainActivity Lvl14MA;
+
+	
+	
+	public Lvl14GameView(Context context, AttributeSet attrs, Lvl14MainActivity MA) {
+		super(context, attrs);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
+		levlstart = save.getInt("levlstart", 0);
+		
+		mSurfaceHolder = getHolder();
+		mSurfaceHolder.addCallback(this);
+		mThread = new Lvl14(mSurfaceHolder, context);
+		setFocusable(true);
+		Lvl14MA = MA;
+		}
+	
+
+	
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
+	{
+		mThread.initPositions(height, width);
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) 
+	{
+		// Thread.start may be called only once per thread, so only the first creation starts it.
+		if(dest == 0)
+		{
+			mThread.setRunning(true);
+			mThread.start();
+		}
+		else if(dest ==1&&!mThread.mRunning)
+		{
+		
+			System.exit(0);
+		}
+		else
+			mThread.onmResume();
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) 
+	{
+		mThread.onmPause();
+		dest = 1;
+		
+	}	
+	
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		// These rest values end the process on the next touch.
+		if(mThread.rest==14||mThread.rest==99||mThread.rest==15)
+			System.exit(0);
+		
+		if(adm==0)
+		{
+			if(mThread.minutes>0)
+			{
+				Lvl14MA.onAdadstop();
+				adm = 1;
+			}
+		}
+		
+		// Forwards every touch action, not only ACTION_DOWN.
+		return mThread.onTouchEvent(event); 
+	
+	}
+	
+	
+
+	
+}

@@ -1,0 +1,73 @@
+package com.ex.levl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+public class Lvl2GameView extends SurfaceView implements SurfaceHolder.Callback {
+
+    private SurfaceHolder mSurfaceHolder;
+
+    private Lvl2 mThread;
+    int dest;
+
+    SharedPreferences save;
+    public static String filename = "savescore";
+    int levlstart;
+
+    public Lvl2GameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        save=context.getSharedPreferences(filename, 0);
+        levlstart=save.getInt("levlstart",0);
+
+
+        mSurfaceHolder = getHolder();
+        mSurfaceHolder.addCallback(this);
+
+        mThread = new Lvl2(mSurfaceHolder, context);
+
+        setFocusable(true); // make sure we get key events
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        mThread.initPositions(height, width);
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        // dest starts at 0, so the first surface creation starts the game thread; any later
+        // creation finds dest at 1 and exits if the thread has stopped. The onmResume branch runs
+        // only when dest holds another value, which this class never sets.
+        if (dest == 0){
+            mThread.setRunning(true);
+            mThread.start();}
+        else {if (dest == 1){
+            if (!mThread.mRunning) System.exit(0);}
+        else mThread.onmResume();
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        // Marks the view as past its first surface, so the next surfaceCreated never calls start()
+        // again on the same thread.
+        mThread.onmPause();
+        dest=1;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // These rest values end the process on the next touch, before the event reaches the
+        // thread.
+        if(mThread.rest == 2 || mThread.rest ==  99 || mThread.rest ==  3){System.exit(0);}
+        // Only ACTION_DOWN is passed on, so each press reaches the thread once, not once per move
+        // or lift.
+        if(event.getAction() == MotionEvent.ACTION_DOWN) return mThread.onTouchEvent(event);
+        else return false;
+    }
+
+}

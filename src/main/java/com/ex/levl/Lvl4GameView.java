@@ -1,0 +1,71 @@
+package com.ex.levl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+public class Lvl4GameView extends SurfaceView implements SurfaceHolder.Callback {
+
+    private SurfaceHolder mSurfaceHolder;
+
+    private Lvl4 mThread;
+    int dest;
+
+    SharedPreferences save;
+    public static String filename = "savescore";
+    int levlstart;
+
+    public Lvl4GameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        save=context.getSharedPreferences(filename, 0);
+        levlstart=save.getInt("levlstart",0);
+
+
+        mSurfaceHolder = getHolder();
+        mSurfaceHolder.addCallback(this);
+
+
+        mThread = new Lvl4(mSurfaceHolder, context);
+
+        setFocusable(true); // make sure we get key events
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        mThread.initPositions(height, width);
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        // dest starts at 0, so the first surface creation starts the thread; later ones find dest
+        // at 1 and exit if the thread has stopped.
+        if (dest == 0){
+            mThread.setRunning(true);
+            mThread.start();}
+        else {if (dest == 1){
+            if (!mThread.mRunning) System.exit(0);}
+        else mThread.onmResume();
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        mThread.onmPause();
+        // Set after pausing so the thread is never started twice.
+        dest=1;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // These rest values end the process on the next touch, before the event is looked at.
+        if (mThread.rest == 4 || mThread.rest ==  99 || mThread.rest == 5){System.exit(0);}
+        // Only presses are passed on, so one tap reaches the thread once.
+        if(event.getAction() == MotionEvent.ACTION_DOWN) return mThread.onTouchEvent(event);
+        else return false;
+    }
+
+
+}

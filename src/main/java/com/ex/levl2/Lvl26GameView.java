@@ -1,0 +1,105 @@
+package com.ex.levl2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+/**
+ * Surface view for level 26; forwards lifecycle and touches to the game thread and removes the
+ * banner once play time begins.
+ */
+public class Lvl26GameView extends SurfaceView implements SurfaceHolder.Callback {
+	private Lvl26 mThread;
+	int dest;
+	public static String filename = "savescore";
+	SharedPreferences save;
+	int levlstart, adState;
+	Lvl26MainActivity Lvl26MA;
+
+	private SurfaceHolder mSurfaceHolder;
+
+	public Lvl26GameView(Context context, AttributeSet attrs,
+			Lvl26MainActivity MA) {
+
+		super(context, attrs);
+
+		save = context.getSharedPreferences(filename, 0);
+		levlstart = save.getInt("levlstart", 0);
+
+		mSurfaceHolder = getHolder();
+		mSurfaceHolder.addCallback(this);
+
+		mThread = new Lvl26(mSurfaceHolder, context);
+
+		setFocusable(true);
+
+		Lvl26MA = MA;
+
+	}
+
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) {
+		mThread.initPositions(height, width);
+	}
+
+	public void surfaceCreated(SurfaceHolder holder) {
+
+		// dest stays 0 until the first surfaceDestroyed, so start() runs only once.
+		if (dest == 0) {
+			mThread.setRunning(true);
+			mThread.start();
+		} else if (dest == 1) {
+			// A stopped thread cannot be restarted, so the process exits instead.
+			if (mThread.mRunning) {
+				mThread.onmResume();
+			} else {
+				System.exit(0);
+			}
+		} else {
+			mThread.onmResume();
+		}
+
+	}
+
+	/**
+	 * Callback invoked when the Surface has been destroyed and must no longer
+	 * be touched. WARNING: after this method returns, the Surface/Canvas must
+	 * never be touched again!
+	 */
+	public void surfaceDestroyed(SurfaceHolder holder) {
+
+		mThread.onmPause();
+		// Makes the next surfaceCreated resume rather than start the thread.
+		dest = 1;
+
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+
+		boolean b2 = false;
+		// These rest values end the process on the next touch.
+		if (mThread.rest == 26 || mThread.rest == 99 || mThread.rest == 27) {
+			System.exit(0);
+		}
+
+		// adState 1 makes the banner teardown run only once.
+		if (adState == 0 && mThread.minutes > 0) {
+			Lvl26MA.onAdadstop();
+			adState = 1;
+		}
+
+		// Only presses reach the thread; moves and releases return false.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+			b2 = mThread.onTouchEvent(event);
+
+		}
+
+		return b2;
+
+	}
+
+}

@@ -1,0 +1,96 @@
+package com.ex.levl2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+/**
+ * Surface view for level 29; forwards lifecycle and touches to the game thread and removes the
+ * banner once play time begins.
+ */
+public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback {
+	private Lvl29 mThread;
+	int dest;
+	public static String filename = "savescore";
+	SharedPreferences save;
+	int levlstart, adState;
+	Lvl29MainActivity Lvl29MA;
+
+	private SurfaceHolder mSurfaceHolder;
+
+	public Lvl29GameView(Context context, AttributeSet attrs,
+			Lvl29MainActivity MA) {
+
+		super(context, attrs);
+
+		save = context.getSharedPreferences(filename, 0);
+		levlstart = save.getInt("levlstart", 0);
+
+		mSurfaceHolder = getHolder();
+		mSurfaceHolder.addCallback(this);
+
+		mThread = new Lvl29(mSurfaceHolder, context);
+
+		setFocusable(true);
+
+		Lvl29MA = MA;
+
+	}
+
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) {
+		mThread.initPositions(height, width);
+	}
+
+	public void surfaceCreated(SurfaceHolder holder) {
+
+		// dest stays 0 until the first surfaceDestroyed, so start() runs only once.
+		if (dest == 0) {
+			mThread.setRunning(true);
+			mThread.start();
+		} else if (dest == 1) {
+			// A stopped thread cannot be restarted, so the process exits instead.
+			if (mThread.mRunning) {
+				mThread.onmResume();
+			} else {
+				System.exit(0);
+			}
+		} else {
+			mThread.onmResume();
+		}
+
+	}
+
+	/**
+	 * Callback invoked when the Surface has been destroyed and must no longer
+	 * be touched. WARNING: after this method returns, the Surface/Canvas must
+	 * never be touched again!
+	 */
+	public void surfaceDestroyed(SurfaceHolder holder) {
+
+		mThread.onmPause();
+		// Makes the next surfaceCreated resume rather than start the thread.
+		dest = 1;
+
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+
+		// These rest values end the process on the next touch.
+		if (mThread.rest == 29 || mThread.rest == 99 || mThread.rest == 30) {
+			System.exit(0);
+		}
+
+		// adState 1 makes the banner teardown run only once.
+		if (adState == 0 && mThread.minutes > 0) {
+			Lvl29MA.onAdadstop();
+			adState = 1;
+		}
+
+		return mThread.onTouchEvent(event);
+	}
+
+}
