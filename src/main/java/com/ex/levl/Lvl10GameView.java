@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Hosts the level-10 game thread on a SurfaceView and forwards surface lifecycle and touch events
  * to it.
@@ -14,7 +17,7 @@ import android.view.SurfaceView;
 public class Lvl10GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl10 mThread;
+	private GameLevelSurvive mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	/**
@@ -32,7 +35,8 @@ public class Lvl10GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl10(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 10);
 		setFocusable(true);
 		}
 	
@@ -42,7 +46,7 @@ public class Lvl10GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
 		// Passes height before width, the order initPositions takes them in.
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 /**
  * Level-11 game view; it also tells its activity to drop the banner once the level timer reaches a
  * minute.
@@ -14,7 +17,7 @@ import android.view.SurfaceView;
 public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl11 mThread;
+	private GameLevelPunch mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	int dest;
@@ -31,7 +34,8 @@ public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl11(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelPunch(mSurfaceHolder, context, 11);
 		setFocusable(true);
 		Lvl11MA = MA;
 		}
@@ -41,7 +45,7 @@ public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override
@@ -82,7 +86,7 @@ public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		if(adm==0)
 		{
-			if(mThread.minutes>0)
+			if(mThread.myTime.minutes>0)
 			{
 				Lvl11MA.onAdadstop();
 				adm = 1;

@@ -7,13 +7,16 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 /**
  * Level-12 game view; removes the banner once the timer passes zero minutes.
  */
 public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl12 mThread;
+	private GameLevelCatch mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	int dest;
@@ -30,7 +33,8 @@ public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl12(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelCatch(mSurfaceHolder, context, 12);
 		setFocusable(true);
 		Lvl12MA = MA;
 		}
@@ -40,7 +44,7 @@ public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override
@@ -79,7 +83,7 @@ public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		if(adm==0)
 		{
-			if(mThread.minutes>0)
+			if(mThread.myTime.minutes>0)
 			{
 				Lvl12MA.onAdadstop();
 				adm = 1;

@@ -7,13 +7,16 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 /**
  * Level-13 game view; drops the banner once the timer passes zero minutes.
  */
 public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl13 mThread;
+	private GameLevelPunch mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	int dest;
@@ -30,7 +33,8 @@ public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl13(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelPunch(mSurfaceHolder, context, 13);
 		setFocusable(true);
 		Lvl13MA = MA;
 		}
@@ -40,7 +44,7 @@ public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override
@@ -80,7 +84,7 @@ public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		if(adm==0)
 		{
-			if(mThread.minutes>0)
+			if(mThread.myTime.minutes>0)
 			{
 				Lvl13MA.onAdadstop();
 				adm = 1;

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Level-15 game view; asks its activity for a full-screen interstitial ad once the game thread
  * stops running.
@@ -14,7 +17,7 @@ import android.view.SurfaceView;
 public class Lvl15GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl15 mThread;
+	private GameLevelSurvive mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	int dest;
@@ -32,7 +35,8 @@ public class Lvl15GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl15(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 15);
 		setFocusable(true);
 		Lvl15MA = MA;
 		}
@@ -42,7 +46,7 @@ public class Lvl15GameView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Level-1 game view: runs the game thread on a SurfaceView and forwards lifecycle and touch events
  * to it.
@@ -14,7 +17,7 @@ import android.view.SurfaceView;
 public class Lvl1GameView extends SurfaceView implements SurfaceHolder.Callback{
 	public static String filename = "savescore";
 	SharedPreferences save;
-	private Lvl1 mThread;
+	private GameLevelSurvive mThread;
  	private SurfaceHolder mSurfaceHolder;
  	int levlstart; //저장된 레벨
 	/**
@@ -31,7 +34,8 @@ public class Lvl1GameView extends SurfaceView implements SurfaceHolder.Callback{
 		
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl1(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 1);
 		setFocusable(true);
 		}
 	
@@ -40,7 +44,7 @@ public class Lvl1GameView extends SurfaceView implements SurfaceHolder.Callback{
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) 
 	{
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override

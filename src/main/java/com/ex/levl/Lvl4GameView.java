@@ -7,11 +7,14 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 public class Lvl4GameView extends SurfaceView implements SurfaceHolder.Callback {
 
     private SurfaceHolder mSurfaceHolder;
 
-    private Lvl4 mThread;
+    private GameLevelPunch mThread;
     int dest;
 
     SharedPreferences save;
@@ -28,14 +31,15 @@ public class Lvl4GameView extends SurfaceView implements SurfaceHolder.Callback 
         mSurfaceHolder.addCallback(this);
 
 
-        mThread = new Lvl4(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelPunch(mSurfaceHolder, context, 4);
 
         setFocusable(true); // make sure we get key events
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        mThread.initPositions(height, width);
+        Models.initPositions(height, width);
     }
 
     @Override

@@ -14,10 +14,12 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
+import com.ex.levels.GameLevelCatch;
+
 public class Lvl6MainActivity extends Activity {
 	private Lvl6GameView rThread;
 
-	private Lvl6 tThread;
+	private GameLevelCatch tThread;
 
 	private AdView adView; // Это View с рекламой
 	int minutes;

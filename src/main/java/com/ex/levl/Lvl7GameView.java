@@ -7,10 +7,13 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback {
 	private SurfaceHolder mSurfaceHolder;
 
-	private Lvl7 mThread;
+	private GameLevelPunch mThread;
 	int dest;
 
 	SharedPreferences save;
@@ -31,7 +34,8 @@ public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback 
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl7(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelPunch(mSurfaceHolder, context, 7);
 
 		setFocusable(true); // make sure we get key events
 		Lvl7MA = MA;
@@ -40,7 +44,7 @@ public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback 
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override
@@ -74,7 +78,7 @@ public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback 
 		}
 		// Once minutes passes 0, the first touch removes the banner; adm set to 1 keeps it from
 		// being removed twice.
-		if (adm == 0 && mThread.minutes > 0) {
+		if (adm == 0 && mThread.myTime.minutes > 0) {
 			Lvl7MA.onAdadstop();
 			adm = 1;
 		}

@@ -7,11 +7,14 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 public class Lvl8GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	private SurfaceHolder mSurfaceHolder;
 
-	private Lvl8 mThread;
+	private GameLevelSurvive mThread;
 	int dest;
 
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl8GameView extends SurfaceView implements SurfaceHolder.Callback 
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl8(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 8);
 
 		setFocusable(true); // make sure we get key events
 		Lvl8MA = MA;
@@ -41,7 +45,7 @@ public class Lvl8GameView extends SurfaceView implements SurfaceHolder.Callback 
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override

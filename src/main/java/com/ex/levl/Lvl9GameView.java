@@ -7,11 +7,14 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 public class Lvl9GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	private SurfaceHolder mSurfaceHolder;
 
-	private Lvl9 mThread;
+	private GameLevelCatch mThread;
 	int dest;
 
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl9GameView extends SurfaceView implements SurfaceHolder.Callback 
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl9(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelCatch(mSurfaceHolder, context, 9);
 
 		setFocusable(true); // make sure we get key events
 		Lvl9MA = MA;
@@ -41,7 +45,7 @@ public class Lvl9GameView extends SurfaceView implements SurfaceHolder.Callback 
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	@Override
@@ -75,7 +79,7 @@ public class Lvl9GameView extends SurfaceView implements SurfaceHolder.Callback 
 		}
 		// Once minutes passes 0, the first touch removes the banner; adm set to 1 keeps it from
 		// being removed twice.
-		if (adm == 0 && mThread.minutes > 0) {
+		if (adm == 0 && mThread.myTime.minutes > 0) {
 			Lvl9MA.onAdadstop();
 			adm = 1;
 		}

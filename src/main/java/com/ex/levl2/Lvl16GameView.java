@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Hosts one level's game loop on a SurfaceView and forwards surface lifecycle and touch input to
  * its Lvl16 thread.
@@ -19,7 +22,7 @@ public class Lvl16GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl16 mThread;
+	private GameLevelSurvive mThread;
 
     int levlstart;
     int dest;
@@ -37,7 +40,8 @@ public class Lvl16GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl16(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelSurvive(mSurfaceHolder, context, 16);
         setFocusable(true); // make sure we get key events
     }
 
@@ -46,7 +50,7 @@ public class Lvl16GameView extends SurfaceView implements SurfaceHolder.Callback
 			int height) {
 		
 		// Runs on every size change, so the thread's positions follow the current surface size.
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 /**
  * Game view for the Lvl17 thread. It also holds its activity so it can remove the banner ad once
  * play has gone on long enough.
@@ -19,7 +22,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl17 mThread;
+	private GameLevelPunch mThread;
 	Lvl17MainActivity Lvl17MA; 
 
 	int levlstart;
@@ -41,7 +44,8 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl17(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelPunch(mSurfaceHolder, context, 17);
         setFocusable(true); // make sure we get key events
         
         Lvl17MA = MA; 
@@ -53,7 +57,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	
@@ -91,7 +95,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
 		} 
 		
 		// The first touch after minutes rises above 0 tears down the banner.
-		if(adm == 0 && mThread.minutes > 0){
+		if(adm == 0 && mThread.myTime.minutes > 0){
 			Lvl17MA.onAdadstop();
 			adm = 1;
 		}

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 /**
  * Game view for the Lvl18 thread. It can stop its activity's banner ad once minutes passes 0.
  */
@@ -18,7 +21,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl18 mThread;
+	private GameLevelCatch mThread;
 	Lvl18MainActivity Lvl18MA; 
 
 	int levlstart;
@@ -39,7 +42,8 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl18(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelCatch(mSurfaceHolder, context, 18);
         setFocusable(true); // make sure we get key events
         
         Lvl18MA = MA; 
@@ -51,7 +55,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	
@@ -89,7 +93,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
 		} 
 		
 		// Removes the banner on the first touch after minutes is above 0.
-		if(adm == 0 && mThread.minutes > 0){
+		if(adm == 0 && mThread.myTime.minutes > 0){
 			Lvl18MA.onAdadstop();
 			adm = 1;
 		}

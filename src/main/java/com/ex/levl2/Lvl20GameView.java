@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Hosts the Lvl20 game thread on a SurfaceView and forwards surface lifecycle and touches to it.
  */
@@ -18,7 +21,7 @@ public class Lvl20GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl20 mThread;
+	private GameLevelSurvive mThread;
 
     int levlstart;
     int dest;
@@ -36,7 +39,8 @@ public class Lvl20GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl20(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelSurvive(mSurfaceHolder, context, 20);
         setFocusable(true); // make sure we get key events
     }
 
@@ -45,7 +49,7 @@ public class Lvl20GameView extends SurfaceView implements SurfaceHolder.Callback
 			int height) {
 		
 		// Called on each size change so positions match the current surface.
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	

@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 /**
  * Game view for the Lvl21 thread. It can stop the activity's banner ad after minutes passes 0.
  */
@@ -18,7 +21,7 @@ public class Lvl21GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl21 mThread;
+	private GameLevelCatch mThread;
 	Lvl21MainActivity Lvl21MA; 
 
 	int levlstart;
@@ -39,7 +42,8 @@ public class Lvl21GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl21(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelCatch(mSurfaceHolder, context, 21);
         setFocusable(true); // make sure we get key events
         
         Lvl21MA = MA; 
@@ -51,7 +55,7 @@ public class Lvl21GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	
@@ -89,7 +93,7 @@ public class Lvl21GameView extends SurfaceView implements SurfaceHolder.Callback
 		} 
 		
 		// The first touch with minutes above 0 removes the banner.
-		if(adm == 0 && mThread.minutes > 0){
+		if(adm == 0 && mThread.myTime.minutes > 0){
 			Lvl21MA.onAdadstop();
 			adm = 1;
 		}

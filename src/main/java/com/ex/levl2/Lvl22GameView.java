@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelPunch;
+
 /**
  * Game view for the Lvl22 thread. It forwards lifecycle and taps, and stops the banner ad once
  * play time begins.
@@ -19,7 +22,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
 	private SurfaceHolder mSurfaceHolder;
 
     /** The thread that actually draws the animation */
-	private Lvl22 mThread;
+	private GameLevelPunch mThread;
 	Lvl22MainActivity Lvl22MA; 
 
 	int levlstart;
@@ -40,7 +43,8 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
         mSurfaceHolder.addCallback(this);
 
         // create thread only; it's started in surfaceCreated()
-        mThread = new Lvl22(mSurfaceHolder, context);
+        new Models(context);
+        mThread = new GameLevelPunch(mSurfaceHolder, context, 22);
         setFocusable(true); // make sure we get key events
         
         Lvl22MA = MA; 
@@ -52,7 +56,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	
@@ -90,7 +94,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
 		} 
 		
 		// Removes the banner at the first touch once minutes is above 0.
-		if(adm == 0 && mThread.minutes > 0){
+		if(adm == 0 && mThread.myTime.minutes > 0){
 			Lvl22MA.onAdadstop();
 			adm = 1;
 		}

@@ -7,12 +7,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 /**
  * Surface view for this level that owns the game thread, forwards surface lifecycle and touch
  * input to it, and tells its activity when to show an ad.
  */
 public class Lvl23GameView extends SurfaceView implements SurfaceHolder.Callback {
-	private Lvl23 mThread;
+	private GameLevelCatch mThread;
 	int dest;
 	public static String filename = "savescore";
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl23GameView extends SurfaceView implements SurfaceHolder.Callback
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl23(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelCatch(mSurfaceHolder, context, 23);
 
 		setFocusable(true);
 
@@ -42,7 +46,7 @@ public class Lvl23GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {

@@ -7,12 +7,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Surface view for level 24; forwards lifecycle and touches to the game thread and removes the
  * banner once play time begins.
  */
 public class Lvl24GameView extends SurfaceView implements SurfaceHolder.Callback {
-	private Lvl24 mThread;
+	private GameLevelSurvive mThread;
 	int dest;
 	public static String filename = "savescore";
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl24GameView extends SurfaceView implements SurfaceHolder.Callback
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl24(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 24);
 
 		setFocusable(true);
 
@@ -42,7 +46,7 @@ public class Lvl24GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -86,7 +90,7 @@ public class Lvl24GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		// Once minutes is above 0 the banner is torn down, and adState 1 keeps this from running
 		// twice.
-		if (adState == 0 && mThread.minutes > 0) {
+		if (adState == 0 && mThread.myTime.minutes > 0) {
 			Lvl24MA.onAdadstop();
 			adState = 1;
 		}

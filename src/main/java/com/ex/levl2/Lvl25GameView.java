@@ -7,12 +7,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 /**
  * Surface view for level 25; forwards lifecycle and touches to the game thread and requests an
  * interstitial when the thread is not running.
  */
 public class Lvl25GameView extends SurfaceView implements SurfaceHolder.Callback {
-	private Lvl25 mThread;
+	private GameLevelSurvive mThread;
 	int dest;
 	public static String filename = "savescore";
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl25GameView extends SurfaceView implements SurfaceHolder.Callback
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl25(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 25);
 
 		setFocusable(true);
 
@@ -42,7 +46,7 @@ public class Lvl25GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {

@@ -7,12 +7,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelCatch;
+
 /**
  * Surface view for level 29; forwards lifecycle and touches to the game thread and removes the
  * banner once play time begins.
  */
 public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback {
-	private Lvl29 mThread;
+	private GameLevelCatch mThread;
 	int dest;
 	public static String filename = "savescore";
 	SharedPreferences save;
@@ -32,7 +35,8 @@ public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 
-		mThread = new Lvl29(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelCatch(mSurfaceHolder, context, 29);
 
 		setFocusable(true);
 
@@ -42,7 +46,7 @@ public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -85,7 +89,7 @@ public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		// adState 1 makes the banner teardown run only once.
-		if (adState == 0 && mThread.minutes > 0) {
+		if (adState == 0 && mThread.myTime.minutes > 0) {
 			Lvl29MA.onAdadstop();
 			adState = 1;
 		}

@@ -7,12 +7,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.ex.game.Models;
+import com.ex.levels.GameLevelSurvive;
+
 public class Lvl30GameView extends SurfaceView implements SurfaceHolder.Callback {
 	// создаем View
 	SharedPreferences save;
 	int levlstart;
 	private SurfaceHolder mSurfaceHolder;
-	private Lvl30 mThread;
+	private GameLevelSurvive mThread;
 	/**
 	 * Stays 0 until the surface is first destroyed; then 1, so the thread is never started twice.
 	 */
@@ -34,7 +37,8 @@ public class Lvl30GameView extends SurfaceView implements SurfaceHolder.Callback
 		levlstart = save.getInt("levlstart", 0);
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
-		mThread = new Lvl30(mSurfaceHolder, context);
+		new Models(context);
+		mThread = new GameLevelSurvive(mSurfaceHolder, context, 30);
 
 		// фокус на View
 		setFocusable(true);
@@ -45,7 +49,7 @@ public class Lvl30GameView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		// Height is passed before width, in that order.
-		mThread.initPositions(height, width);
+		Models.initPositions(height, width);
 	}
 
 	// запускаем поток

@@ -380,7 +380,7 @@ public class CampaignTwo extends Activity implements View.OnClickListener {
 	       		 ed.commit();	
 				Intent intent = new Intent(this, GameLevel.class);
 	  	    	intent.putExtra("level", 23);
-	  	    	intent.putExtra("type", 1);
+	  	    	intent.putExtra("type", 3);
 	  			startActivity(intent);
 			}
 			if(rest==24){
@@ -390,7 +390,7 @@ public class CampaignTwo extends Activity implements View.OnClickListener {
 	       		 ed.commit();	
 				Intent intent = new Intent(this, GameLevel.class);
 	  	    	intent.putExtra("level", 24);
-	  	    	intent.putExtra("type", 3);
+	  	    	intent.putExtra("type", 1);
 	  			startActivity(intent);
 			}
 			if(rest==25){

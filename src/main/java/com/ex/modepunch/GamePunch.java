@@ -1,4 +1,4 @@
-package com.ex.modecatch;
+package com.ex.modepunch;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,19 +9,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.ex.game.Models;
 import com.ex.menu.Music;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.melmelix.lib.SADView;
 
-public class MainActivityCatch extends Activity {
-	// создаем View и АДС
+public class GamePunch extends Activity {
+	//создаем View, рекламу
 	private AdView adView;
-	private GameViewCatch rThread;
-	protected SADView sadView;
+	private GameViewPunch rThread;
 
-	// создаем активити
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,9 +27,10 @@ public class MainActivityCatch extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// подключаем рекламу
+		// создаем рекламу, вью
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
-		rThread = new GameViewCatch(this, null, this);
+		new Models(this);
+		rThread = new GameViewPunch(this, null);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -40,33 +39,31 @@ public class MainActivityCatch extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
-		// The game view goes first, so the banner is drawn on top of it at the bottom right.
 		layout.addView(rThread, layoutParams);
 		layout.addView(adView, adsParams);
-		// создаем вьюху и подключаем рекламу
+		
+		// создаем вьюху и подклюбчаем рекламу
 		AdRequest request = new AdRequest();
 		// Test request: the banner is requested in test mode.
 		request.setTesting(true);
 		adView.loadAd(request);
-		// The layout is set after loadAd starts; loading does not depend on the view being shown.
+		
 		setContentView(layout);
 	}
 
-	// когда нужно убираем рекламу
+	// убираем рекламу, когда нужно
 	public void onAdadstop() {
-		// The banner is destroyed and emptied, but it stays attached to the layout.
+		// Destroys the banner and clears its children; it stays in the layout.
 		adView.destroy();
 		adView.removeAllViews();
-
 	}
-
+	
 	// закрываем приложение
 	@Override
 	public void onBackPressed() {
-		// Stops the Music service before killing the process, otherwise playback could keep
-		// running.
+		// The Music service is stopped first, because System.exit skips the usual cleanup.
 		Intent svc = new Intent(this, Music.class);
 		stopService(svc);
-		System.exit(0);
-	}
-}
+        System.exit(0);
+    }
+ }

@@ -1,4 +1,4 @@
-package com.ex.modepunch;
+package com.ex.modecatch;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,16 +9,20 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.ex.game.Models;
 import com.ex.menu.Music;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
+import com.melmelix.lib.SADView;
 
-public class MainActivityPunch extends Activity {
-	//создаем View, рекламу
+public class GameCatch extends Activity {
+	// создаем View и АДС
 	private AdView adView;
-	private GameViewPunch rThread;
+	private GameViewCatch rThread;
+	protected SADView sadView;
 
+	// создаем активити
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -26,9 +30,10 @@ public class MainActivityPunch extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// создаем рекламу, вью
+		// подключаем рекламу
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
-		rThread = new GameViewPunch(this, null, this);
+		new Models(this);
+		rThread = new GameViewCatch(this, null);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -37,31 +42,33 @@ public class MainActivityPunch extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
+		// The game view goes first, so the banner is drawn on top of it at the bottom right.
 		layout.addView(rThread, layoutParams);
 		layout.addView(adView, adsParams);
-		
-		// создаем вьюху и подклюбчаем рекламу
+		// создаем вьюху и подключаем рекламу
 		AdRequest request = new AdRequest();
 		// Test request: the banner is requested in test mode.
 		request.setTesting(true);
 		adView.loadAd(request);
-		
+		// The layout is set after loadAd starts; loading does not depend on the view being shown.
 		setContentView(layout);
 	}
 
-	// убираем рекламу, когда нужно
+	// когда нужно убираем рекламу
 	public void onAdadstop() {
-		// Destroys the banner and clears its children; it stays in the layout.
+		// The banner is destroyed and emptied, but it stays attached to the layout.
 		adView.destroy();
 		adView.removeAllViews();
+
 	}
-	
+
 	// закрываем приложение
 	@Override
 	public void onBackPressed() {
-		// The Music service is stopped first, because System.exit skips the usual cleanup.
+		// Stops the Music service before killing the process, otherwise playback could keep
+		// running.
 		Intent svc = new Intent(this, Music.class);
 		stopService(svc);
-        System.exit(0);
-    }
- }
+		System.exit(0);
+	}
+}

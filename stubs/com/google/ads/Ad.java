@@ -1,0 +1,5 @@
+// Stand-in for the legacy AdMob ad type.
+package com.google.ads;
+
+public interface Ad {
+}
