@@ -1,0 +1,138 @@
+package com.ex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.ex.game.CreateEnemies;
+import com.ex.game.GameManager;
+import com.ex.game.GameTestSupport;
+import com.ex.game.GameView;
+import com.ex.gameobjects.Enemy;
+import com.ex.gameobjects.EnemyBlue;
+import com.ex.gameobjects.Fei;
+import com.ex.menu.BestSurvive;
+import com.ex.menu.Choosestart;
+import com.ex.modecatch.GameManagerCatch;
+import com.ex.modepunch.GameManagerPunch;
+import com.ex.modesurvive.GameManagerSurvive;
+import com.ex.paintedmanfree.R;
+
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ModesTest extends GameTestSupport {
+	private GameView view;
+	private GameManager game;
+
+	private void open(int button) {
+		Choosestart menu = Robolectric.buildActivity(Choosestart.class).setup().get();
+		view = (GameView) gameView(play(menu, button));
+		surface(view);
+		game = GameView.mThread;
+	}
+
+	/** The first enemy on the field, moved to the given place. */
+	private Enemy waveEnemy(int x, int y) {
+		Enemy e = CreateEnemies.enemy.get(0);
+		e.x = x;
+		e.y = y;
+		return e;
+	}
+
+	private void lose() {
+		GameManager.lives = 1;
+		waveEnemy(-5, 100);
+		frame(game);
+		assertFalse(GameManager.mRunning);
+		game.drawLoose(canvas());
+	}
+
+	@Test
+	public void surviveShootsLosesLivesEndsAndEntersTheRecords() {
+		open(R.id.Survive);
+		assertTrue(game instanceof GameManagerSurvive);
+		assertEquals(999, CreateEnemies.mode);
+		GameManager.enemies.surviveMode();
+		assertEquals(6, CreateEnemies.enemy.size());
+		Enemy target = waveEnemy(200, 120);
+		for (int i = 0; i < 20 && GameManager.score == 0; i++) {
+			if (i == 0) tap(view, target.x, target.y);
+			frame(game);
+		}
+		assertEquals(target.score, GameManager.score);
+		assertFalse(CreateEnemies.enemy.contains(target));
+		assertEquals(28, GameManager.ammo);
+
+		waveEnemy(-5, 100);
+		frame(game);
+		assertEquals(2, GameManager.lives);
+
+		GameManager.score = 40;
+		GameManager.myTime.minutes = 1;
+		GameManager.myTime.seconds = 2;
+		lose();
+		assertEquals(40 + 300 + 10, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("survive", 0));
+
+		tap(view, 410, 300); // restart on the end screen
+		assertEquals(1, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("rest", 0));
+		GameManager.rest = 0;
+
+		BestSurvive list = Robolectric.buildActivity(BestSurvive.class).setup().get();
+		ListView records = list.getListView();
+		assertEquals("1. 350", records.getAdapter().getItem(0));
+	}
+
+	@Test
+	public void punchScoresATapOnAnEnemyAndATapOnAFeiEndsTheGame() {
+		open(R.id.Campain);
+		assertTrue(game instanceof GameManagerPunch);
+		CreateEnemies.enemy.add(new EnemyBlue(CreateEnemies.enemySpeed));
+		Enemy blue = waveEnemy(300, 150);
+		tap(view, 300, 150);
+		frame(game);
+		assertEquals(10, GameManager.score);
+		assertFalse(CreateEnemies.enemy.contains(blue));
+
+		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
+		waveEnemy(5, 150);
+		frame(game);
+		assertEquals(2, GameManager.lives);
+
+		CreateEnemies.Feii.add(new Fei(CreateEnemies.enemySpeed));
+		Fei fei = CreateEnemies.Feii.get(0);
+		fei.x = 400;
+		fei.y = 100;
+		tap(view, 400, 100);
+		frame(game);
+		assertEquals(0, GameManager.lives);
+		assertFalse(GameManager.mRunning);
+		game.drawLoose(canvas());
+		tap(view, 410, 300);
+		assertEquals(2, GameManager.rest);
+		GameManager.rest = 0;
+	}
+
+	@Test
+	public void catchMovesTheGunToTheTouchAndScoresACatch() {
+		open(R.id.Catch);
+		GameManagerCatch catcher = (GameManagerCatch) game;
+		touch(view, android.view.MotionEvent.ACTION_MOVE, 300, 200);
+		assertEquals(200, catcher.y);
+		GameManager.enemies.catchMode();
+		Enemy caught = waveEnemy(20, 200);
+		frame(game);
+		assertEquals(10, GameManager.score);
+		assertFalse(CreateEnemies.enemy.contains(caught));
+
+		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
+		lose();
+		tap(view, 170, 300); // quit on the end screen
+		assertEquals(9, GameManager.rest);
+		GameManager.rest = 0;
+	}
+}
