@@ -118,6 +118,7 @@ public class GameManager extends Thread {
 		hello=0;
 		
 		// Music starts only when msc is 0, the same check used when resuming.
+		msc = context.getSharedPreferences(filename, Context.MODE_PRIVATE).getInt("msc", 0);
 		if (msc==0){
 			Intent svc = new Intent(context, Music.class);
 			context.startService(svc);
@@ -494,7 +495,7 @@ else	if (shotY<scrHeight/10 && shotX < scrHeight/10){
 		enemies.mPaused=false;
 		myTime.mPaused=false;
 		mPaused=false;
-		context.startService(new Intent(context, Music.class));
+		if (msc==0) context.startService(new Intent(context, Music.class));
 		Log.d("MyLog","старт");
 		
 	}
