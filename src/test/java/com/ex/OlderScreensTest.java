@@ -1,0 +1,146 @@
+package com.ex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.view.SurfaceView;
+
+import com.ex.game.CreateEnemies;
+import com.ex.game.GameManager;
+import com.ex.game.GameTestSupport;
+import com.ex.levels.GameLevelCatch;
+import com.ex.levels.GameLevelPunch;
+import com.ex.levels.GameLevelSurvive;
+import com.ex.levl.Lvl1MainActivity;
+import com.ex.levl.Lvl2MainActivity;
+import com.ex.levl.Lvl3MainActivity;
+import com.ex.projectgame.MainActivity;
+import com.ex.win.MainActivityDance;
+import com.melmelix.lib.SADBannerData;
+import com.melmelix.lib.utils.Utils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class OlderScreensTest extends GameTestSupport {
+	private static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	/** Calls what the older game loops call each frame, as their run() does, errors included. */
+	private static void call(Object game, Canvas canvas, String... methods) throws Exception {
+		for (String name : methods) {
+			Method method = game.getClass().getDeclaredMethod(name, name.equals("testCollision") ? new Class<?>[0] : new Class<?>[] { Canvas.class });
+			method.setAccessible(true);
+			try {
+				method.invoke(game, name.equals("testCollision") ? new Object[0] : new Object[] { canvas });
+			} catch (java.lang.reflect.InvocationTargetException swallowedByRun) {
+			}
+		}
+	}
+
+	@Test
+	public void olderLevelScreensPlayTheirLevelsWavesAndSaveAWin() throws Exception {
+		Object[][] screens = { { Lvl1MainActivity.class, GameLevelSurvive.class, 3 }, { Lvl2MainActivity.class, GameLevelPunch.class, 2 },
+				{ Lvl3MainActivity.class, GameLevelCatch.class, 2 } };
+		for (int level = 1; level <= 3; level++) {
+			Object[] screen = screens[level - 1];
+			@SuppressWarnings("unchecked")
+			Activity activity = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
+			stopGameThreads();
+			CreateEnemies.enemy.clear();
+			SurfaceView view = gameView(activity);
+			surface(view);
+			GameManager thread = (GameManager) field(view, "mThread");
+			assertTrue(((Class<?>) screen[1]).isInstance(thread));
+			assertEquals(level, CreateEnemies.mode);
+			Runnable wave = level == 1 ? GameManager.enemies::lvl1 : GameManager.enemies::lvl2;
+			wave.run();
+			assertEquals(screen[2], CreateEnemies.enemy.size());
+
+			CreateEnemies.enemy.clear();
+			GameManager.myTime.minutes = 1;
+			GameManager.myTime.seconds = 56;
+			wave.run();
+			assertTrue(GameManager.ywin);
+			thread.drawLoose(canvas());
+			assertEquals(level, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("levlnew", 0));
+			assertEquals(3, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("levl" + level, 0));
+			newProcess();
+		}
+	}
+
+	@Test
+	public void theOlderSurviveGameShootsAndScores() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		SurfaceView view = gameView(activity);
+		surface(view);
+		com.ex.projectgame.GameManager game = com.ex.projectgame.GameView.mThread;
+		List<?> enemies = (List<?>) field(game, "enemy");
+		for (int i = 0; i < 120 && enemies.isEmpty(); i++) Thread.sleep(50);
+		com.ex.projectgame.Enemy target = (com.ex.projectgame.Enemy) enemies.get(0);
+		target.x = 250;
+		target.y = 150;
+		tap(view, 250, 150);
+		Canvas canvas = canvas();
+		for (int i = 0; i < 20 && (Integer) field(game, "score") == 0; i++) call(game, canvas, "testCollision", "onDraw", "onUpdate");
+		assertEquals(target.score, field(game, "score"));
+		assertFalse(enemies.contains(target));
+	}
+
+	@Test
+	public void theDanceScreenDrawsAndPausesOnItsSquare() throws Exception {
+		MainActivityDance activity = Robolectric.buildActivity(MainActivityDance.class).setup().get();
+		SurfaceView view = gameView(activity);
+		surface(view);
+		com.ex.win.Dance dance = (com.ex.win.Dance) field(view, "mThread");
+		Bitmap picture = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+		call(dance, new Canvas(picture), "onDraw");
+		assertEquals(1, dance.tgun);
+		assertNotEquals(picture.getPixel(5, HEIGHT / 2), picture.getPixel(WIDTH / 3 + HEIGHT / 6, dance.gunY + HEIGHT / 6));
+
+		tap(view, WIDTH - 10, HEIGHT - 10);
+		assertTrue(dance.mPaused);
+		assertTrue(musicStopped());
+		tap(view, 100, 100);
+		assertFalse(dance.mPaused);
+		assertEquals(100, dance.gunY);
+	}
+
+	@Test
+	public void utilsCheckTheNetworkConvertDpAndDropInstalledApps() {
+		assertTrue(Utils.isNetworkAvailable(app()));
+		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertFalse(Utils.isNetworkAvailable(app()));
+
+		assertEquals((int) (24 * app().getResources().getDisplayMetrics().density), Utils.convertDpToPixel(24, app()));
+
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.installed.game";
+		shadowOf(app().getPackageManager()).installPackage(installed);
+		SADBannerData first = new SADBannerData(), second = new SADBannerData();
+		first.appPackage = "com.installed.game";
+		second.appPackage = "com.other.game";
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		assertEquals(Arrays.asList(second), Utils.removeInstalledApps(activity, new ArrayList<>(Arrays.asList(first, second))));
+		ArrayList<SADBannerData> none = new ArrayList<>();
+		assertTrue(none == Utils.removeInstalledApps(activity, none));
+	}
+}
