@@ -10,6 +10,7 @@ import com.ex.game.CreateEnemies;
 import com.ex.game.GameManager;
 import com.ex.game.GameTestSupport;
 import com.ex.game.GameView;
+import com.ex.gameobjects.Bonus;
 import com.ex.gameobjects.Enemy;
 import com.ex.gameobjects.EnemyBlue;
 import com.ex.gameobjects.Fei;
@@ -44,6 +45,17 @@ public class ModesTest extends GameTestSupport {
 		return e;
 	}
 
+	/** The pause square top left pauses the game; the next touch resumes it. */
+	private void pauseAndResume() {
+		tap(view, 10, 10);
+		assertTrue(GameManager.mPaused);
+		assertTrue(GameManager.enemies.mPaused);
+		assertTrue(GameManager.myTime.mPaused);
+		tap(view, 300, 300);
+		assertFalse(GameManager.mPaused);
+		assertFalse(GameManager.myTime.mPaused);
+	}
+
 	private void lose() {
 		GameManager.lives = 1;
 		waveEnemy(-5, 100);
@@ -67,6 +79,8 @@ public class ModesTest extends GameTestSupport {
 		assertEquals(target.score, GameManager.score);
 		assertFalse(CreateEnemies.enemy.contains(target));
 		assertEquals(28, GameManager.ammo);
+		pauseAndResume();
+		assertEquals("touches that pause and resume do not shoot", 28, GameManager.ammo);
 
 		waveEnemy(-5, 100);
 		frame(game);
@@ -88,6 +102,48 @@ public class ModesTest extends GameTestSupport {
 	}
 
 	@Test
+	public void surviveReloadsAnEmptyClipAndPicksUpBonusesAndTheBigGun() {
+		open(R.id.Survive);
+		GameManager.ammo = 1;
+		tap(view, 300, 180);
+		assertEquals(1, GameManager.ball.size());
+		assertEquals(29, GameManager.ammo);
+		assertEquals(3, GameManager.reload);
+		tap(view, 300, 180);
+		assertEquals("no shot while reloading", 1, GameManager.ball.size());
+		for (int i = 0; i < 39; i++) frame(game);
+		assertEquals(0, GameManager.reload);
+
+		Bonus bonus = new Bonus(100, 180);
+		bonus.type = 1;
+		GameManager.bonus.add(bonus);
+		tap(view, 300, 180);
+		for (int i = 0; i < 6; i++) frame(game);
+		assertTrue(GameManager.bonus.isEmpty());
+		assertEquals(2, GameManager.gunType);
+		assertEquals(49, GameManager.ammo);
+		touch(view, android.view.MotionEvent.ACTION_MOVE, 300, 100);
+		assertEquals("gun 2 fires while the finger moves", 48, GameManager.ammo);
+
+		GameManager.enemies.surviveMode();
+		waveEnemy(60, 20);
+		tap(view, 100, 340); // the big gun's button
+		assertEquals(0, GameManager.enemies.Bigtime);
+		frame(game);
+		frame(game);
+		assertEquals(5, CreateEnemies.enemy.size());
+		tap(view, 100, 340);
+		assertEquals("not charged again yet", 47, GameManager.ammo);
+
+		GameManager.myTime.minutes = 1;
+		CreateEnemies.addBoss();
+		assertEquals(1, CreateEnemies.boss.size());
+		CreateEnemies.boss.get(0).x = -1;
+		frame(game);
+		assertEquals(2, GameManager.lives);
+	}
+
+	@Test
 	public void punchScoresATapOnAnEnemyAndATapOnAFeiEndsTheGame() {
 		open(R.id.Campain);
 		assertTrue(game instanceof GameManagerPunch);
@@ -102,6 +158,7 @@ public class ModesTest extends GameTestSupport {
 		waveEnemy(5, 150);
 		frame(game);
 		assertEquals(2, GameManager.lives);
+		pauseAndResume();
 
 		CreateEnemies.Feii.add(new Fei(CreateEnemies.enemySpeed));
 		Fei fei = CreateEnemies.Feii.get(0);
@@ -128,6 +185,7 @@ public class ModesTest extends GameTestSupport {
 		frame(game);
 		assertEquals(10, GameManager.score);
 		assertFalse(CreateEnemies.enemy.contains(caught));
+		pauseAndResume();
 
 		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
 		lose();

@@ -103,6 +103,14 @@ public class OlderScreensTest extends GameTestSupport {
 		for (int i = 0; i < 20 && (Integer) field(game, "score") == 0; i++) call(game, canvas, "testCollision", "onDraw", "onUpdate");
 		assertEquals(target.score, field(game, "score"));
 		assertFalse(enemies.contains(target));
+
+		tap(view, 100, 340); // the big gun's button, charged from the start
+		List<?> beams = (List<?>) field(game, "biggun");
+		assertEquals(1, beams.size());
+		com.ex.projectgame.BigGun beam = (com.ex.projectgame.BigGun) beams.get(0);
+		assertEquals(HEIGHT, beam.height);
+		call(game, canvas, "onUpdate");
+		assertEquals(HEIGHT / 10, beam.x);
 	}
 
 	@Test
