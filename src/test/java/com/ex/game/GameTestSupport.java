@@ -42,7 +42,11 @@ public abstract class GameTestSupport {
 
 	@After
 	public void newProcess() {
+		// Before any game screen built Models, GameManager must not be loaded: it reads the screen
+		// size from Models once.
+		if (Models.screenHeight == 0) return;
 		if (GameManager.enemies != null) stopGameThreads();
+		GameManager.reload = 0;
 		GameManager.rest = 0;
 		GameManager.loose = false;
 		GameManager.ywin = false;
