@@ -72,10 +72,8 @@ public class ModesTest extends GameTestSupport {
 		GameManager.enemies.surviveMode();
 		assertEquals(6, CreateEnemies.enemy.size());
 		Enemy target = waveEnemy(200, 120);
-		for (int i = 0; i < 20 && GameManager.score == 0; i++) {
-			if (i == 0) tap(view, target.x, target.y);
-			frame(game);
-		}
+		tap(view, target.x, target.y);
+		for (int i = 0; i < 20 && GameManager.score == 0; i++) frame(game);
 		assertEquals(target.score, GameManager.score);
 		assertFalse(CreateEnemies.enemy.contains(target));
 		assertEquals(28, GameManager.ammo);
