@@ -12,7 +12,6 @@ import com.ex.game.GameManager;
 import com.ex.game.GameTestSupport;
 import com.ex.game.GameView;
 import com.ex.gameobjects.Enemy;
-import com.ex.levels.GameLevel;
 import com.ex.levels.GameLevelCatch;
 import com.ex.levels.GameLevelPunch;
 import com.ex.levels.GameLevelSurvive;
@@ -31,13 +30,9 @@ public class LevelTest extends GameTestSupport {
 	}
 
 	private void open(int button) {
-		Campaign campaign = Robolectric.buildActivity(Campaign.class).setup().get();
-		GameLevel level = play(campaign, button);
-		view = (GameView) gameView(level);
-		surface(view);
+		view = openGame(Campaign.class, button);
 		game = GameView.mThread;
 	}
-
 
 	@Test
 	public void aSurviveLevelIsWonWithStarsAndItsNextButtonStoresTheNextLevel() {

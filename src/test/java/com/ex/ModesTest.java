@@ -31,9 +31,7 @@ public class ModesTest extends GameTestSupport {
 	private GameManager game;
 
 	private void open(int button) {
-		Choosestart menu = Robolectric.buildActivity(Choosestart.class).setup().get();
-		view = (GameView) gameView(play(menu, button));
-		surface(view);
+		view = openGame(Choosestart.class, button);
 		game = GameView.mThread;
 	}
 

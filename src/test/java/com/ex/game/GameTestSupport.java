@@ -106,6 +106,13 @@ public abstract class GameTestSupport {
 		return game;
 	}
 
+	/** Opens a game screen from its menu's button and gives its view a surface. */
+	public static GameView openGame(Class<? extends Activity> menu, int button) {
+		GameView view = (GameView) gameView(play(Robolectric.buildActivity(menu).setup().get(), button));
+		surface(view);
+		return view;
+	}
+
 	/** The game's SurfaceView in the activity's window. */
 	public static SurfaceView gameView(Activity activity) {
 		return find(activity.getWindow().getDecorView());
