@@ -3,7 +3,9 @@ package com.ex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,10 +14,10 @@ import com.ex.game.GameManager;
 import com.ex.game.GameTestSupport;
 import com.ex.game.GameView;
 import com.ex.gameobjects.Enemy;
-import com.ex.levels.GameLevelCatch;
 import com.ex.levels.GameLevelPunch;
 import com.ex.levels.GameLevelSurvive;
 import com.ex.menu.Campaign;
+import com.ex.menu.Choosestart;
 import com.ex.paintedmanfree.R;
 
 import org.junit.Test;
@@ -34,8 +36,23 @@ public class LevelTest extends GameTestSupport {
 		game = GameView.mThread;
 	}
 
+	/** Taps a point of the end screen and checks what it stored under "rest", 0 for nothing. */
+	private void assertTapStores(int code, int x, int y) {
+		save().edit().putInt("rest", 0).commit();
+		tap(view, x, y);
+		GameManager.rest = 0;
+		assertEquals("tap at " + x + "," + y, code, save().getInt("rest", 0));
+	}
+
+	/** Every part of a drawn square button stores its code: its four corners and its middle. */
+	private void assertButton(int code, int left, int top, int size) {
+		for (int x : new int[] { left + 2, left + size / 2, left + size - 3 }) {
+			for (int y : new int[] { top + 2, top + size / 2, top + size - 3 }) assertTapStores(code, x, y);
+		}
+	}
+
 	@Test
-	public void aSurviveLevelIsWonWithStarsAndItsNextButtonStoresTheNextLevel() {
+	public void aSurviveLevelIsWonWithStarsAndEachOfItsButtonsStoresItsCode() {
 		open(R.id.Button00);
 		assertTrue(game instanceof GameLevelSurvive);
 		assertEquals(1, CreateEnemies.mode);
@@ -55,9 +72,12 @@ public class LevelTest extends GameTestSupport {
 		assertEquals(1, save().getInt("levlnew", 0));
 		assertEquals(2, save().getInt("levl1", 0));
 
-		tap(view, 450, 180); // next
-		assertEquals(2, save().getInt("rest", 0));
-		GameManager.rest = 0;
+		int button = HEIGHT / 7;
+		assertButton(1, WIDTH / 2 - HEIGHT / 14, HEIGHT / 8 + HEIGHT * 3 / 4 - 10, button); // restart
+		assertButton(99, WIDTH / 4, HEIGHT * 3 / 7, button); // quit
+		assertTapStores(0, 170, 300);
+		assertTapStores(0, WIDTH / 2, HEIGHT / 2);
+		assertButton(2, WIDTH * 3 / 4 - button, HEIGHT * 3 / 7, button); // next
 		Campaign campaign = Robolectric.buildActivity(Campaign.class).setup().get();
 		assertTrue(campaign.findViewById(R.id.Button01).isEnabled());
 		assertEquals(0, save().getInt("rest", -1));
@@ -93,19 +113,49 @@ public class LevelTest extends GameTestSupport {
 		GameManager.rest = 0;
 	}
 
+	/** Plays the game opened by the menu's button through its own loop, pauses it and resumes it. */
+	private void pauseAndResumeInItsLoop(Class<? extends Activity> menu, int button) throws Exception {
+		Activity menuScreen = Robolectric.buildActivity(menu).setup().get();
+		menuScreen.findViewById(button).performClick();
+		view = (GameView) gameView(follow(menuScreen));
+		surface(view);
+		game = GameView.mThread;
+		BitmapSurface screen = runLoop(view);
+		try {
+			waitFor("frames are drawn", 5000, () -> screen.frames > 3);
+			tap(view, 10, 10);
+			assertTrue(GameManager.mPaused);
+			assertTrue(musicStopped());
+			Thread.sleep(100);
+			int pausedFrames = screen.frames;
+			Enemy enemy = new Enemy(CreateEnemies.enemySpeed);
+			CreateEnemies.enemy.add(enemy);
+			int x = enemy.x;
+			Thread.sleep(500);
+			assertEquals("no frame is drawn while paused", pausedFrames, screen.frames);
+			assertEquals(x, enemy.x);
+			int seconds = GameManager.myTime.seconds;
+			shadowOf(app()).clearStartedServices();
+
+			tap(view, 300, 200);
+			assertFalse(GameManager.mPaused);
+			assertTrue(musicStarted());
+			waitFor("new frames are drawn", 5000, () -> screen.frames > pausedFrames + 5);
+			waitFor("the enemy moves on", 5000, () -> enemy.x < x);
+			waitFor("the clock goes on", 5000, () -> GameManager.myTime.seconds >= seconds + 2);
+		} finally {
+			game.setRunning(false);
+			game.join(5000);
+			stopGameThreads();
+		}
+		assertFalse("the loop ends when it is told to", game.isAlive());
+	}
+
 	@Test
-	public void aCatchLevelPausesOnItsSquareAndATouchResumesIt() {
+	public void aGamePausedAndResumedMovesOnInAModeAndInALevel() throws Exception {
+		pauseAndResumeInItsLoop(Choosestart.class, R.id.Survive);
+		newProcess();
 		save().edit().putInt("levl", 2).commit();
-		open(R.id.Button02);
-		assertTrue(game instanceof GameLevelCatch);
-		tap(view, 10, 10);
-		assertTrue(GameManager.mPaused);
-		assertTrue(GameManager.enemies.mPaused);
-		assertTrue(GameManager.myTime.mPaused);
-		assertTrue(musicStopped());
-		touch(view, android.view.MotionEvent.ACTION_MOVE, 300, 200);
-		assertFalse(GameManager.mPaused);
-		assertFalse(GameManager.enemies.mPaused);
-		assertTrue(musicStarted());
+		pauseAndResumeInItsLoop(Campaign.class, R.id.Button02);
 	}
 }

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.ex.game.CreateEnemies;
@@ -94,7 +95,8 @@ public class OlderScreensTest extends GameTestSupport {
 		surface(view);
 		com.ex.projectgame.GameManager game = com.ex.projectgame.GameView.mThread;
 		List<?> enemies = (List<?>) field(game, "enemy");
-		for (int i = 0; i < 120 && enemies.isEmpty(); i++) Thread.sleep(50);
+		// A wave that wakes before the size is known is skipped; the next comes within 5 s.
+		waitFor("the spawner's first wave", 15000, () -> !enemies.isEmpty());
 		com.ex.projectgame.Enemy target = (com.ex.projectgame.Enemy) enemies.get(0);
 		target.x = 250;
 		target.y = 150;
@@ -130,6 +132,27 @@ public class OlderScreensTest extends GameTestSupport {
 		tap(view, 100, 100);
 		assertFalse(dance.mPaused);
 		assertEquals(100, dance.gunY);
+	}
+
+	/** Leaving an older screen and coming back starts the music only when it is switched on. */
+	@Test
+	public void theOlderScreensStartTheMusicOnReturnOnlyWhenItIsOn() throws Exception {
+		for (int msc = 1; msc >= 0; msc--) {
+			app().getSharedPreferences("savescore", Context.MODE_PRIVATE).edit().putInt("msc", msc).commit();
+			for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, MainActivityDance.class)) {
+				SurfaceView view = gameView(Robolectric.buildActivity(screen).setup().get());
+				surface(view);
+				SurfaceHolder.Callback callback = (SurfaceHolder.Callback) view;
+				Thread game = (Thread) field(view, "mThread");
+				callback.surfaceCreated(view.getHolder());
+				callback.surfaceDestroyed(view.getHolder());
+				shadowOf(app()).clearStartedServices();
+				callback.surfaceCreated(view.getHolder());
+				assertEquals(screen.getSimpleName() + " with msc " + msc, msc == 0, musicStarted());
+				game.getClass().getMethod("setRunning", boolean.class).invoke(game, false);
+				game.join(5000);
+			}
+		}
 	}
 
 	@Test

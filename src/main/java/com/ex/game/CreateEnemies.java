@@ -31,8 +31,8 @@ public class CreateEnemies implements Runnable {
     public static int mode;
     public static int enemySpeed;
     GameManager myGame;
-    public boolean mPaused=false;
-    public boolean Runn=true;
+    public volatile boolean mPaused=false;
+    public volatile boolean Runn=true;
 	public int Bigtime=14;
 	public int interval=5000;
 	

@@ -72,9 +72,6 @@ public class Dialogs {
      */
     public static void endDialog(Canvas canvas) {
         GameManager.context.stopService(new Intent(GameManager.context, Music.class));
-        // Setting loose before the branch also routes taps on the win screen into endGameDialog's
-        // loss branch first.
-        GameManager.loose = true;
         Bitmap btnres = Models.getResizedBitmap(Models.btnres, GameManager.scrHeight / 7, GameManager.scrHeight / 7);
         Bitmap btnquit = Models.getResizedBitmap(Models.btnquit, GameManager.scrHeight / 7, GameManager.scrHeight / 7);
         if (GameManager.ywin) {

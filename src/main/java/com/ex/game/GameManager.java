@@ -39,8 +39,8 @@ public class GameManager extends Thread {
 	
 	private static SurfaceHolder mSurfaceHolder;//переменная для доступа к каркасу холста 
 	
-	public static boolean mRunning;//флаг для запуска и остановки какркаса холста
-	public static boolean mPaused;
+	public static volatile boolean mRunning;//флаг для запуска и остановки какркаса холста
+	public static volatile boolean mPaused;
 	
 	private static Paint mPaint;
 	private static Paint mLine;

@@ -7,8 +7,8 @@ package com.ex.game;
 public class TimerClass implements Runnable {
     public int seconds;
     public int minutes;
-    public boolean mPaused = false;
-    public boolean Runn = true;
+    public volatile boolean mPaused = false;
+    public volatile boolean Runn = true;
 
     @Override
     public void run() {

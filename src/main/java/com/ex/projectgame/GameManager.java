@@ -32,7 +32,7 @@ import java.util.Random;
  */
 public class GameManager extends Thread {
     public static String filename = "savescore";
-    public boolean mPaused;
+    public volatile boolean mPaused;
     private int pau;
     private int msc;
     private int snd;
@@ -69,8 +69,8 @@ public class GameManager extends Thread {
 
     Matrix matrix = new Matrix();
     private boolean loose = false;
-    public boolean mRunning;
-    private boolean Runn = true;
+    public volatile boolean mRunning;
+    private volatile boolean Runn = true;
     private SurfaceHolder mSurfaceHolder;
 
     SharedPreferences save;
@@ -149,6 +149,7 @@ public class GameManager extends Thread {
                     try
                     {
                         Thread.sleep(rnd.nextInt(spawnDelay));
+                        if (scrWidth == 0) continue;
                         // Enemy speed grows with elapsed minutes. On a 1200-wide screen: 1200/200
                         // = 6 at minute 0, and 6 + 2*1200/400 = 12 at minute 2.
                         enemy.add(new Enemy(GameManager.this, enemies1, scrHeight - scrHeight / 5 - 10, scrWidth, 6, (scrWidth / 200) + (minutes*scrWidth/400)));
@@ -244,9 +245,8 @@ public class GameManager extends Thread {
 
     /**
      * Loads all paints, fonts, bitmaps and sounds and starts the spawner and clock threads right
-     * away. Those threads read scrHeight and scrWidth, so initPositions should run before the
-     * first wave wakes. Until then the sizes are 0, and a wave can build enemies with zero size
-     * and speed.
+     * away. Those threads read scrHeight and scrWidth; a wave that wakes before initPositions
+     * has given the sizes is skipped.
      */
     public GameManager(SurfaceHolder holder, Context context1)
     {
@@ -1106,11 +1106,14 @@ public class GameManager extends Thread {
     }
     public void onmResume()
     {
-        // This toggles the pause state rather than clearing it, and it restarts the music even
-        // when msc says music is off.
+        // This toggles the pause state rather than clearing it; the music restarts only when msc
+        // is 0.
         mPaused = !mPaused;
 
-        Intent in1 = new Intent(context, Music.class);
-        context.startService(in1);
+        if (msc == 0)
+        {
+            Intent in1 = new Intent(context, Music.class);
+            context.startService(in1);
+        }
     }
 }

@@ -28,7 +28,7 @@ public class Dance extends Thread{
 	private Paint mLine, mPaint, mScorePaint, mReload;
 	private Rect mField, mFieldLoose;
 	public int shotX, shotY, scrHeight, scrWidth, hello;
-	public boolean mRunning, mPaused;
+	public volatile boolean mRunning, mPaused;
 	int rest;
 	boolean ywin;	public int gunY; 
 	public int tgun, briz;
@@ -40,7 +40,7 @@ public class Dance extends Thread{
 	public int klX, klY; public double ygol; public int pau; int frameStep;
 	SharedPreferences save; Matrix matrix = new Matrix();
 	public static String filename = "savescore";
-	boolean Runn = true;
+	volatile boolean Runn = true;
 	public int msc;
 	/**
 	 * Clock thread. It adds one second per loop while not paused and rolls 60 seconds into a
@@ -240,7 +240,7 @@ public class Dance extends Thread{
 		mPaused = !mPaused;
 		 
 			
-			context.startService(new Intent(context, Music.class));  }
+		if (msc==0) context.startService(new Intent(context, Music.class));  }
 
 	/**
 	 * Arguments are height first, then width. Scaling 100x50 to a height of 72 and a width of 72

@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 
 import com.ex.menu.Music;
 
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Shared set-up for tests that play: the host's media, a 640x360 surface, frames drawn as the game
@@ -132,6 +136,39 @@ public abstract class GameTestSupport {
 	/** Gives the view its surface size, as the system does before the first frame. */
 	public static void surface(SurfaceView view) {
 		((SurfaceHolder.Callback) view).surfaceChanged(view.getHolder(), PixelFormat.RGBA_8888, WIDTH, HEIGHT);
+	}
+
+	/** A surface whose canvas is a bitmap; counts the frames posted to it. */
+	public static class BitmapSurface extends ShadowSurfaceView.FakeSurfaceHolder {
+		private final Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+		public volatile int frames;
+
+		@Override
+		public Canvas lockCanvas() {
+			return new Canvas(bitmap);
+		}
+
+		@Override
+		public void unlockCanvasAndPost(Canvas canvas) {
+			frames++;
+		}
+	}
+
+	/** Starts the game's own loop on its thread, as surfaceCreated does, drawing onto a bitmap. */
+	public static BitmapSurface runLoop(GameView view) throws Exception {
+		BitmapSurface surface = new BitmapSurface();
+		Field holder = GameManager.class.getDeclaredField("mSurfaceHolder");
+		holder.setAccessible(true);
+		holder.set(null, surface);
+		view.surfaceCreated(surface);
+		return surface;
+	}
+
+	/** Polls until the condition holds, failing after the given time. */
+	public static void waitFor(String what, long millis, BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean(); Thread.sleep(10)) {
+			if (System.currentTimeMillis() > end) throw new AssertionError(what);
+		}
 	}
 
 	public static Canvas canvas() {
