@@ -126,7 +126,7 @@ public class LevelTest extends GameTestSupport {
 			tap(view, 10, 10);
 			assertTrue(GameManager.mPaused);
 			assertTrue(musicStopped());
-			Thread.sleep(100);
+			Thread.sleep(300); // the frame under way when the touch came ends
 			int pausedFrames = screen.frames;
 			Enemy enemy = new Enemy(CreateEnemies.enemySpeed);
 			CreateEnemies.enemy.add(enemy);
