@@ -1,5 +1,6 @@
 package com.ex;
 
+import static com.ex.game.GameTestSupport.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.ex.levels.GameLevel;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +29,6 @@ public class CampaignTest {
 	private static final int[] BUTTONS = { R.id.Button00, R.id.Button01, R.id.Button02, R.id.Button03, R.id.Button04,
 			R.id.Button05, R.id.Button06, R.id.Button07, R.id.Button08, R.id.Button09, R.id.Button10, R.id.Button11,
 			R.id.Button12, R.id.Button13, R.id.Button14 };
-
-	private SharedPreferences save() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("savescore", Context.MODE_PRIVATE);
-	}
 
 	private static Intent next(Activity from) {
 		return shadowOf(from).getNextStartedActivity();

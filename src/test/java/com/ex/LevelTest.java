@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.ex.game.CreateEnemies;
 import com.ex.game.GameManager;
@@ -26,10 +24,6 @@ import org.robolectric.Robolectric;
 public class LevelTest extends GameTestSupport {
 	private GameView view;
 	private GameManager game;
-
-	private SharedPreferences save() {
-		return app().getSharedPreferences("savescore", Context.MODE_PRIVATE);
-	}
 
 	private void open(int button) {
 		view = openGame(Campaign.class, button);
@@ -115,9 +109,7 @@ public class LevelTest extends GameTestSupport {
 
 	/** Plays the game opened by the menu's button through its own loop, pauses it and resumes it. */
 	private void pauseAndResumeInItsLoop(Class<? extends Activity> menu, int button) throws Exception {
-		Activity menuScreen = Robolectric.buildActivity(menu).setup().get();
-		menuScreen.findViewById(button).performClick();
-		view = (GameView) gameView(follow(menuScreen));
+		view = (GameView) gameView(open(Robolectric.buildActivity(menu).setup().get(), button));
 		surface(view);
 		game = GameView.mThread;
 		BitmapSurface screen = runLoop(view);

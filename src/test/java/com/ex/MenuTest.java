@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ImageButton;
 import android.app.ListActivity;
 import android.widget.TabHost;
@@ -29,10 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MenuTest extends GameTestSupport {
-	private SharedPreferences save() {
-		return app().getSharedPreferences("savescore", Context.MODE_PRIVATE);
-	}
-
 	private static String next(Activity from) {
 		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
 	}

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.ex.game.CreateEnemies;
 import com.ex.game.GameManager;
@@ -86,10 +85,10 @@ public class ModesTest extends GameTestSupport {
 		GameManager.myTime.minutes = 1;
 		GameManager.myTime.seconds = 2;
 		lose();
-		assertEquals(40 + 300 + 10, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("survive", 0));
+		assertEquals(40 + 300 + 10, save().getInt("survive", 0));
 
 		tap(view, 410, 300); // restart on the end screen
-		assertEquals(1, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("rest", 0));
+		assertEquals(1, save().getInt("rest", 0));
 		GameManager.rest = 0;
 
 		BestSurvive list = Robolectric.buildActivity(BestSurvive.class).setup().get();

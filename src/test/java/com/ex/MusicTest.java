@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 
 import com.ex.game.GameTestSupport;
@@ -51,7 +50,7 @@ public class MusicTest extends GameTestSupport {
 		GameView.mThread.onmPause();
 		assertTrue(musicStopped());
 
-		app().getSharedPreferences("savescore", Context.MODE_PRIVATE).edit().putInt("msc", 1).commit();
+		save().edit().putInt("msc", 1).commit();
 		newProcess();
 		shadowOf(app()).clearStartedServices();
 		play(menu, R.id.Catch);

@@ -82,8 +82,8 @@ public class OlderScreensTest extends GameTestSupport {
 			wave.run();
 			assertTrue(GameManager.ywin);
 			thread.drawLoose(canvas());
-			assertEquals(level, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("levlnew", 0));
-			assertEquals(3, app().getSharedPreferences("savescore", Context.MODE_PRIVATE).getInt("levl" + level, 0));
+			assertEquals(level, save().getInt("levlnew", 0));
+			assertEquals(3, save().getInt("levl" + level, 0));
 			newProcess();
 		}
 	}
@@ -138,7 +138,7 @@ public class OlderScreensTest extends GameTestSupport {
 	@Test
 	public void theOlderScreensStartTheMusicOnReturnOnlyWhenItIsOn() throws Exception {
 		for (int msc = 1; msc >= 0; msc--) {
-			app().getSharedPreferences("savescore", Context.MODE_PRIVATE).edit().putInt("msc", msc).commit();
+			save().edit().putInt("msc", msc).commit();
 			for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, MainActivityDance.class)) {
 				SurfaceView view = gameView(Robolectric.buildActivity(screen).setup().get());
 				surface(view);

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -100,10 +102,20 @@ public abstract class GameTestSupport {
 		}
 	}
 
+	/** The game's settings and progress, as the app keeps them. */
+	public static SharedPreferences save() {
+		return app().getSharedPreferences("savescore", Context.MODE_PRIVATE);
+	}
+
+	/** Opens the screen that the menu's button starts. */
+	public static <T extends Activity> T open(Activity menu, int button) {
+		menu.findViewById(button).performClick();
+		return follow(menu);
+	}
+
 	/** Opens a game screen from the button that starts it, with its threads stopped. */
 	public static <T extends Activity> T play(Activity menu, int button) {
-		menu.findViewById(button).performClick();
-		T game = follow(menu);
+		T game = open(menu, button);
 		stopGameThreads();
 		CreateEnemies.enemy.clear();
 		CreateEnemies.Feii.clear();
