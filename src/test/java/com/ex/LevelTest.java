@@ -107,6 +107,23 @@ public class LevelTest extends GameTestSupport {
 		GameManager.rest = 0;
 	}
 
+	@Test
+	public void aLevelsWavesBringAFeiEveryTenthWaveAndStopAtHalfPastOne() {
+		save().edit().putInt("levl", 12).commit();
+		open(R.id.Button12);
+		assertEquals(13, CreateEnemies.mode);
+		for (int wave = 1; wave <= 10; wave++) {
+			GameManager.enemies.lvl13();
+			assertEquals("Fei after wave " + wave, wave / 10, CreateEnemies.Feii.size());
+		}
+		CreateEnemies.enemy.clear();
+		CreateEnemies.Feii.clear();
+		GameManager.myTime.minutes = 2;
+		GameManager.myTime.seconds = 10;
+		GameManager.enemies.lvl13();
+		assertTrue("no wave after 1:30", CreateEnemies.enemy.isEmpty());
+	}
+
 	/** Plays the game opened by the menu's button through its own loop, pauses it and resumes it. */
 	private void pauseAndResumeInItsLoop(Class<? extends Activity> menu, int button) throws Exception {
 		view = (GameView) gameView(open(Robolectric.buildActivity(menu).setup().get(), button));

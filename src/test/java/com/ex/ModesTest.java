@@ -2,6 +2,7 @@ package com.ex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -9,9 +10,13 @@ import com.ex.game.CreateEnemies;
 import com.ex.game.GameManager;
 import com.ex.game.GameTestSupport;
 import com.ex.game.GameView;
+import com.ex.game.Models;
 import com.ex.gameobjects.Bonus;
+import com.ex.gameobjects.Boss;
+import com.ex.gameobjects.Bullet;
 import com.ex.gameobjects.Enemy;
 import com.ex.gameobjects.EnemyBlue;
+import com.ex.gameobjects.EnemyGreen;
 import com.ex.gameobjects.Fei;
 import com.ex.menu.BestSurvive;
 import com.ex.menu.Choosestart;
@@ -20,7 +25,12 @@ import com.ex.modepunch.GameManagerPunch;
 import com.ex.modesurvive.GameManagerSurvive;
 import com.ex.paintedmanfree.R;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.ListView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +104,87 @@ public class ModesTest extends GameTestSupport {
 		BestSurvive list = Robolectric.buildActivity(BestSurvive.class).setup().get();
 		ListView records = list.getListView();
 		assertEquals("1. 350", records.getAdapter().getItem(0));
+
+		GameManager.score = 70;
+		try {
+			game.drawLoose(null); // the end screen's frame when the surface gave no canvas
+		} catch (NullPointerException noCanvas) {
+		}
+		assertEquals(70 + 300 + 10, save().getInt("survive", 0));
+
+		EnemyGreen green = new EnemyGreen(1);
+		green.x = WIDTH * 2 / 3;
+		for (int frame = 0; frame < 12; frame++) {
+			Bitmap picture = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+			green.onDraw(new Canvas(picture));
+			assertNotEquals("the green enemy is drawn in the middle, frame " + frame, 0,
+					Color.alpha(picture.getPixel(green.x + green.width / 2, green.y + green.height / 2)));
+		}
+	}
+
+	private Bullet bulletAt(int x, int y) {
+		Bullet bullet = game.createSprite(Models.bmp);
+		bullet.x = x;
+		bullet.y = y;
+		GameManager.ball.add(bullet);
+		return bullet;
+	}
+
+	@Test
+	public void aBulletOrATouchTakesEachTargetOnlyOnce() {
+		open(R.id.Survive);
+		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
+		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
+		Enemy first = waveEnemy(300, 150);
+		Enemy second = CreateEnemies.enemy.get(1);
+		second.x = 300;
+		second.y = 150;
+		bulletAt(300, 150);
+		game.testCollision();
+		assertEquals("a gun 1 bullet stops at its first hit", first.score, GameManager.score);
+		assertEquals(Arrays.asList(second), CreateEnemies.enemy);
+		assertTrue(GameManager.ball.isEmpty());
+
+		CreateEnemies.enemy.clear();
+		GameManager.bonus.clear();
+		GameManager.gunType = 3;
+		Boss boss = new Boss(Models.boss1);
+		boss.x = 300;
+		boss.y = 150;
+		CreateEnemies.boss.add(boss);
+		GameManager.bonus.add(new Bonus(300, 150));
+		bulletAt(300, 150);
+		game.testCollision();
+		assertTrue(GameManager.ball.isEmpty());
+		assertEquals("a bullet spent on the boss takes no bonus", 1, GameManager.bonus.size());
+		newProcess();
+
+		open(R.id.Campain);
+		CreateEnemies.enemy.add(new Enemy(CreateEnemies.enemySpeed));
+		waveEnemy(5, 150);
+		tap(view, 5, 150); // on an enemy that has just passed the line
+		game.testCollision();
+		assertEquals(2, GameManager.lives);
+		assertEquals(0, GameManager.score);
+		assertTrue(CreateEnemies.enemy.isEmpty());
+	}
+
+	/** Waves come ever faster; once their wait is at its shortest they go on coming. */
+	@Test
+	public void theSurviveSpawnerGoesOnOnceItsWaitIsAtItsShortest() throws Exception {
+		open(R.id.Survive);
+		CreateEnemies spawner = GameManager.enemies;
+		spawner.interval = 2;
+		spawner.Runn = true;
+		Thread thread = new Thread(spawner);
+		thread.start();
+		try {
+			waitFor("three waves", 5000, () -> CreateEnemies.enemy.size() >= 18);
+			assertTrue(thread.isAlive());
+		} finally {
+			spawner.Runn = false;
+			thread.join(2000);
+		}
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -30,6 +31,7 @@ import com.melmelix.lib.SADBannerData;
 import com.melmelix.lib.utils.Utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +45,12 @@ public class OlderScreensTest extends GameTestSupport {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(owner);
+	}
+
+	private static void set(Object owner, String name, Object value) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(owner, value);
 	}
 
 	/** Calls what the older game loops call each frame, as their run() does, errors included. */
@@ -88,6 +96,31 @@ public class OlderScreensTest extends GameTestSupport {
 		}
 	}
 
+	/** Leaving a level and coming back destroys its surface and creates it again: the game resumes. */
+	@Test
+	public void olderLevelScreensResumeTheirGameWhenTheSurfaceComesBack() throws Exception {
+		for (int level = 2; level <= 9; level++) {
+			@SuppressWarnings("unchecked")
+			Class<Activity> screen = (Class<Activity>) Class.forName("com.ex.levl.Lvl" + level + "MainActivity");
+			SurfaceView view = gameView(Robolectric.buildActivity(screen).setup().get());
+			stopGameThreads();
+			surface(view);
+			SurfaceHolder.Callback callback = (SurfaceHolder.Callback) view;
+			GameManager game = (GameManager) field(view, "mThread");
+			runLoop(callback);
+			try {
+				callback.surfaceDestroyed(view.getHolder());
+				assertTrue(GameManager.mPaused);
+				callback.surfaceCreated(view.getHolder());
+				assertFalse("level " + level + " resumes", GameManager.mPaused);
+			} finally {
+				game.setRunning(false);
+				game.join(5000);
+			}
+			newProcess();
+		}
+	}
+
 	@Test
 	public void theOlderSurviveGameShootsAndScores() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -113,6 +146,54 @@ public class OlderScreensTest extends GameTestSupport {
 		assertEquals(HEIGHT, beam.height);
 		call(game, canvas, "onUpdate");
 		assertEquals(HEIGHT / 10, beam.x);
+
+		// A gun 1 bullet over two enemies takes only the first; the spawner adds under the same lock.
+		@SuppressWarnings("unchecked")
+		List<Object> enemyList = (List<Object>) enemies;
+		Bitmap green = (Bitmap) field(game, "enemies2");
+		com.ex.projectgame.Enemy first = new com.ex.projectgame.Enemy(game, green, HEIGHT * 4 / 5 - 10, WIDTH, 12, 1);
+		com.ex.projectgame.Enemy second = new com.ex.projectgame.Enemy(game, green, HEIGHT * 4 / 5 - 10, WIDTH, 12, 1);
+		com.ex.projectgame.Ball ball = new com.ex.projectgame.Ball((Bitmap) field(game, "bullet1"), 1, HEIGHT, 300, 100);
+		first.x = second.x = ball.x = 300;
+		first.y = second.y = ball.y = 100;
+		int score = (Integer) field(game, "score");
+		synchronized (view.getHolder()) {
+			enemyList.add(first);
+			enemyList.add(second);
+			((List<Object>) field(game, "ball")).add(ball);
+			Method collide = game.getClass().getDeclaredMethod("testCollision");
+			collide.setAccessible(true);
+			try {
+				collide.invoke(game);
+			} catch (InvocationTargetException e) {
+				throw (Exception) e.getCause();
+			}
+		}
+		assertEquals(score + first.score, field(game, "score"));
+		assertTrue(enemyList.contains(second));
+		assertFalse(((List<?>) field(game, "ball")).contains(ball));
+
+		// A green enemy is drawn on every frame while it crosses the middle of the screen.
+		second.x = WIDTH * 2 / 3;
+		for (int frame = 0; frame < 12; frame++) {
+			Bitmap picture = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+			second.onDraw(new Canvas(picture));
+			assertNotEquals("frame " + frame, 0, Color.alpha(picture.getPixel(second.x + second.width / 2, second.y + second.height / 2)));
+		}
+
+		// A game that ends when the surface gives no canvas still saves its total.
+		set(game, "mSurfaceHolder", new BitmapSurface() {
+			@Override
+			public Canvas lockCanvas() {
+				return game.mRunning ? super.lockCanvas() : null;
+			}
+		});
+		set(game, "score", 50);
+		set(game, "lives", 0);
+		game.setRunning(true);
+		game.run();
+		assertTrue((Integer) field(game, "totalscore") >= 50);
+		assertEquals(field(game, "totalscore"), save().getInt("survive", 0));
 	}
 
 	@Test
@@ -132,6 +213,14 @@ public class OlderScreensTest extends GameTestSupport {
 		tap(view, 100, 100);
 		assertFalse(dance.mPaused);
 		assertEquals(100, dance.gunY);
+
+		((SurfaceHolder.Callback) view).surfaceCreated(view.getHolder());
+		dance.setRunning(false);
+		dance.join(5000);
+		Thread.sleep(1100); // a second under way when the game ended may still be counted
+		int seconds = dance.seconds;
+		Thread.sleep(1100);
+		assertEquals("the clock stops with the game", seconds, dance.seconds);
 	}
 
 	/** Leaving an older screen and coming back starts the music only when it is switched on. */

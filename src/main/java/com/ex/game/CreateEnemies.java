@@ -54,8 +54,10 @@ public class CreateEnemies implements Runnable {
         			Random rnd = new Random();
         			// Each wave waits a random 0 to interval-1 milliseconds. Every wave method
         			// lowers interval, so waves come faster over time. Random.nextInt needs a
-        			// positive bound, so interval must stay above zero.
-        			Thread.sleep(rnd.nextInt(interval));
+        			// positive bound, so the wait's bound stops at 10.
+        			Thread.sleep(rnd.nextInt(Math.max(interval, 10)));
+        			// A wave adds to lists that each frame iterates, so it holds the frame's lock.
+        			synchronized (GameManager.mSurfaceHolder) {
         			switch(mode) {
         			case 1: 
         				lvl1();
@@ -163,6 +165,7 @@ public class CreateEnemies implements Runnable {
         			default:
         				break;
     				}
+        			}
         			
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -332,11 +335,11 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     
     public void lvl15() {
-        // Spawning runs until 1:30 because the spawn test is minutes<1 OR seconds<30. The win
+        // Spawning runs until 1:30: all of minute 0 and minute 1 below second 30. The win
         // needs a minute of 1 or more and seconds above 30, so minute 1 at second 31 is the
         // earliest clear.
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&boss.size()==0) myGame.winGame();
-        if(myGame.myTime.minutes<1||myGame.myTime.seconds<30) {
+        if(myGame.myTime.minutes<1||myGame.myTime.minutes==1&&myGame.myTime.seconds<30) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -350,7 +353,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl16() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&boss.size()==0) myGame.winGame();
-        if(myGame.myTime.minutes<1||myGame.myTime.seconds<30) {
+        if(myGame.myTime.minutes<1||myGame.myTime.minutes==1&&myGame.myTime.seconds<30) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -366,7 +369,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl20() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&boss.size()==0) myGame.winGame();
-        if(myGame.myTime.minutes<1||myGame.myTime.seconds<30) {
+        if(myGame.myTime.minutes<1||myGame.myTime.minutes==1&&myGame.myTime.seconds<30) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -385,7 +388,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     
     public void lvl24() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&boss.size()==0) myGame.winGame();
-        if(myGame.myTime.minutes<1||myGame.myTime.seconds<30) {
+        if(myGame.myTime.minutes<1||myGame.myTime.minutes==1&&myGame.myTime.seconds<30) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
@@ -482,7 +485,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
         // Same 1:30 spawn cut-off and 1:31 earliest win as lvl15, but the win also requires the
         // Fei list to be empty.
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
@@ -494,30 +497,30 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl13() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=15;
-        // The Fei spawn depends on interval landing on a multiple of 150 after steps of 15. Any
-        // change to the step or the start value changes whether that ever happens.
-        if(interval%150==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        // With a step of 15 from 5000, interval is 50 above a multiple of 150 on every tenth wave
+        // (4850, 4700, ...).
+        if(interval%150==50) Feii.add(new Fei((int) (enemySpeed*1.5)));
     }
     
     public void lvl17() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=15;
-        if(interval%150==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%150==50) Feii.add(new Fei((int) (enemySpeed*1.5)));
     }
     public void lvl19() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
@@ -591,7 +594,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl12() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -607,7 +610,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0) myGame.winGame();
           // Same cut-offs as lvl12, with the blue enemy part of every wave instead of on
           // ten-second marks.
-          if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+          if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
                 enemy.add(new Enemy((int) (enemySpeed*1.5)));
                 enemy.add(new Enemy((int) (enemySpeed*1.5)));
                 enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -617,7 +620,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl18() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -629,7 +632,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl21() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -642,7 +645,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl23() {
         if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0) myGame.winGame();
-        if(myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
+        if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));

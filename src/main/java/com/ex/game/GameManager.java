@@ -37,7 +37,7 @@ public class GameManager extends Thread {
 	public static int shotX;
 	public static int shotY;
 	
-	private static SurfaceHolder mSurfaceHolder;//переменная для доступа к каркасу холста 
+	static SurfaceHolder mSurfaceHolder;//переменная для доступа к каркасу холста 
 	
 	public static volatile boolean mRunning;//флаг для запуска и остановки какркаса холста
 	public static volatile boolean mPaused;
@@ -173,7 +173,7 @@ public class GameManager extends Thread {
 				}
 
 				}
-			} catch (Exception e) {
+			} catch (Exception e) { e.printStackTrace();
 			} finally {
 				
 				if (c != null) {
@@ -191,7 +191,7 @@ public class GameManager extends Thread {
 			drawLoose(c);
 			}
 			
-		} catch (Exception e) {
+		} catch (Exception e) { e.printStackTrace();
 		} finally {
 			
 			if (c != null) {
@@ -215,6 +215,7 @@ public class GameManager extends Thread {
 		// Time adds 300 points per minute and 5 per second; 2:15 with a score of 100 gives
 		// 100+600+75=775.
 		totalscore=score+myTime.minutes*300+myTime.seconds*5;
+		saveLoose();
 		
 		// The bitmaps are resized again and stored back into Models each time this method runs.
 		Models.loos=Models.getResizedBitmap(Models.loos, 3*scrHeight/4, 3*scrHeight/4);
@@ -238,7 +239,6 @@ public class GameManager extends Thread {
 		}
 
 	c.drawText(totalscore+"", scrWidth/2+scrHeight/7, 2*scrHeight/3, mScorePaint);
-	saveLoose();
 	}
 	public void saveLoose(){
 
@@ -409,7 +409,8 @@ public class GameManager extends Thread {
 		Models.matrix.preRotate((float) -ygol);
 	
 	rykaFrameTime=3;
-	saveammo();
+	// The touch thread adds shots to lists that each frame iterates, so it holds the same lock.
+	synchronized (mSurfaceHolder) { saveammo(); }
 	
 	return true;
 }

@@ -21,7 +21,7 @@ public class TimerClass implements Runnable {
                 }
                 // An interrupted sleep still counts as a full second.
                 seconds++;
-                if (seconds == 60) {
+                if (seconds == 60) synchronized (GameManager.mSurfaceHolder) {
                     seconds = 0;
                     minutes++;
                     // The first boss arrives at minute 1 and the second at minute 2. From minute 3

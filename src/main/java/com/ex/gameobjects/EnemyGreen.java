@@ -25,10 +25,10 @@ public class EnemyGreen extends Enemy{
 	public void update(){
 	      //x--... appointed by speed of an enemy.
 	      x -= speed;
-	      //in the middle of the screen the frame counter runs past the sheet and the enemy jumps to a random height
+	      //in the middle of the screen the frame counter runs on to 35 and the enemy jumps to a random height
 	      if(x < Models.screenWidth*3/4 && x > Models.screenWidth/4)
 	      {
-	    	  // Frame runs to 35 here, so srcX can point past the six-frame strip; at 7 it
+	    	  // Frame runs to 35 here, and srcX wraps it onto the six-frame strip; at 7 it
 	    	  // teleports to a random row.
 	    	  currentFrame = ++currentFrame % (BMP_COLUMNS*6);
 	    	  Random rnd = new Random();
@@ -48,7 +48,7 @@ public class EnemyGreen extends Enemy{
 	@Override
 	public void onDraw(Canvas canvas) {
 		update();
-	      int srcX = currentFrame * width;
+	      int srcX = currentFrame % BMP_COLUMNS * width;
 	      int srcY = 0;
 	      //define new size from all pictures
 	      Rect src = new Rect(srcX, srcY, srcX + width, srcY + height);

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
@@ -45,6 +46,7 @@ public class Lvl10MainActivity extends Activity {
         layout.addView(adView, adParams1);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);
+        adView.loadAd(new AdRequest());
         
 	}
 	public void onBackPressed() {

@@ -55,6 +55,7 @@ public class Lvl15MainActivity extends Activity implements AdListener {
         layout.addView(adView, adParams1);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);
+        adView.loadAd(new AdRequest());
         
 	}
 	

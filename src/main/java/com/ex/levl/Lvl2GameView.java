@@ -44,13 +44,11 @@ public class Lvl2GameView extends SurfaceView implements SurfaceHolder.Callback 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // dest starts at 0, so the first surface creation starts the game thread; any later
-        // creation finds dest at 1 and exits if the thread has stopped. The onmResume branch runs
-        // only when dest holds another value, which this class never sets.
+        // creation finds dest at 1 and exits if the thread has stopped, or else resumes it.
         if (dest == 0){
             mThread.setRunning(true);
             mThread.start();}
-        else {if (dest == 1){
-            if (!mThread.mRunning) System.exit(0);}
+        else {if (dest == 1 && !mThread.mRunning) System.exit(0);
         else mThread.onmResume();
         }
     }

@@ -49,8 +49,7 @@ public class Lvl5GameView extends SurfaceView implements SurfaceHolder.Callback 
         if (dest == 0){
             mThread.setRunning(true);
             mThread.start();}
-        else {if (dest == 1){
-            if (!mThread.mRunning) System.exit(0);}
+        else {if (dest == 1 && !mThread.mRunning) System.exit(0);
         else mThread.onmResume();
         }
     }

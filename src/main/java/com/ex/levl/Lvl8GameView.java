@@ -56,10 +56,9 @@ public class Lvl8GameView extends SurfaceView implements SurfaceHolder.Callback 
 			mThread.setRunning(true);
 			mThread.start();
 		} else {
-			if (dest == 1) {
-				if (!mThread.mRunning)
-					System.exit(0);
-			} else
+			if (dest == 1 && !mThread.mRunning)
+				System.exit(0);
+			else
 				mThread.onmResume();
 		}
 	}

@@ -53,10 +53,10 @@ public class Lvl8MainActivity extends Activity implements AdListener {
 
 		// Добавляем игру и рекламу.
 		layout.addView(rThread, lpg);
-		// No ad is requested here, so the banner stays empty; only onAdStart loads anything.
 		layout.addView(adView, lpa);
 
 		setContentView(layout);
+		adView.loadAd(new AdRequest());
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
@@ -54,6 +55,7 @@ public class Lvl16MainActivity extends Activity {
 		frame.addView(adView, n);
 
 		 setContentView(frame);
+		 adView.loadAd(new AdRequest());
 
 	}
 	

@@ -57,6 +57,7 @@ public class Lvl23MainActivity extends Activity implements AdListener {
 		// Added after the game view so the banner draws on top of it in the FrameLayout.
 		layout.addView((adView), adViewLayoutParams);
 		setContentView(layout);
+		adView.loadAd(new AdRequest());
 
 	}
 

@@ -56,6 +56,7 @@ public class Lvl25MainActivity extends Activity implements AdListener {
 		// Added after the game view so the banner draws above it.
 		layout.addView((adView), adViewLayoutParams);
 		setContentView(layout);
+		adView.loadAd(new AdRequest());
 
 	}
 

@@ -46,8 +46,8 @@ public class Lvl30MainActivity extends Activity implements AdListener {
 				Gravity.RIGHT | Gravity.BOTTOM);
 		layout.addView(rThread, layoutParams);
 		layout.addView(adView, adsParams);
-		// Unlike other levels, no banner request is made here, so the banner stays empty.
 		setContentView(layout);
+		adView.loadAd(new AdRequest());
 	}
 
 	// полноэкранная реклама

@@ -31,7 +31,7 @@ import com.kskkbys.rate.RateThisApp;
 public class Campaign extends Activity implements OnClickListener {
 
 	private AdView adView;
-	public static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 
 	/**
 	 * lvl1..lvl15 map in order to layout ids Button00..Button14.

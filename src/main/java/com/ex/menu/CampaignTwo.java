@@ -30,11 +30,7 @@ public class CampaignTwo extends Activity implements View.OnClickListener {
 	SharedPreferences save;   
 	int levl,levlnew,levl1,levl2,levl3,levl4,levl5,levl6,levl7,levl8,levl9,levl10,levl11,levl12,levl13,levl14,levl15,rest;
 	Button lvl1, lvl2, lvl3, lvl4, lvl5, lvl6, lvl7, lvl8, lvl9, lvl10, lvl11, lvl12, lvl13, lvl14, lvl15,back;
-	/**
-	 * Static field, so every new instance of this screen replaces the interstitial that other code
-	 * reaches through this class.
-	 */
-	public static InterstitialAd interstitial; // реклама
+	private InterstitialAd interstitial; // реклама
 	private AdView adView; // реклама
 	@Override
 		protected void onCreate(Bundle savedInstanceState) {

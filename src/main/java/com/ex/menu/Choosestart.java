@@ -33,7 +33,7 @@ public class Choosestart extends Activity implements OnClickListener {
 	public static String filename = "savescore";
 	int rest;
 	private AdView adView;
-	public static InterstitialAd interstitial; 
+	private InterstitialAd interstitial; 
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {

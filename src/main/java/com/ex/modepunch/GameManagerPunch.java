@@ -108,8 +108,7 @@ public class GameManagerPunch extends GameManager {
 	@Override
 	public void testCollision() {
 		// Removal goes through the iterator so the shared enemy list is not changed behind the
-		// loop. An enemy that passes x 10 costs a life, but the hit test below still runs on that
-		// same enemy and can remove it again.
+		// loop. An enemy that passes x 10 costs a life and is not hit-tested after its removal.
 		Iterator<Enemy> i = CreateEnemies.enemy.iterator();
 		while (i.hasNext()) {
 			Enemy enemies = i.next();
@@ -117,6 +116,7 @@ public class GameManagerPunch extends GameManager {
 				--lives;
 				i.remove();
 				if (snd == 0) Models.lives.start();
+				continue;
 			}
 			// Hit box is the enemy size plus a 20 px margin, halved: for width 60, a touch within
 			// 40 px of the centre counts.

@@ -124,7 +124,7 @@ public class GameManagerSurvive extends GameManager {
 	@Override
 	public void testCollision() {
 		Iterator<Bullet> b = ball.iterator();
-		while (b.hasNext()) {
+		bullets: while (b.hasNext()) {
 			Bullet balls = b.next();
 			Iterator<Enemy> i = CreateEnemies.enemy.iterator();
 			while (i.hasNext()) {
@@ -156,6 +156,7 @@ public class GameManagerSurvive extends GameManager {
 					// Guns 1 and 2 stop at their first hit, while gun 3 passes through.
 					if (gunType == 1 || gunType == 2) {
 						b.remove();
+						continue bullets;
 						}
 				}
 			}
@@ -184,6 +185,7 @@ public class GameManagerSurvive extends GameManager {
 							}}
 					if (boss.health < 1) bos.remove();
 					b.remove();
+					continue bullets;
 				}
 			}
 			Iterator<Bonus> bon = bonus.iterator();
@@ -216,6 +218,7 @@ public class GameManagerSurvive extends GameManager {
 						}
 					bon.remove();
 					b.remove();
+					continue bullets;
 				}
 			}
 		}

@@ -44,7 +44,7 @@ public class Enemy {
 		// добавляем змейку
 		if (this.B == 12 && x < screenWidth * 3 / 4
 				&& x > screenWidth / 4) {
-			// Counts to 36 here, but frames over 5 read past the 6-column sheet.
+			// Counts to 36 here to time the jump; the drawn frame wraps at the 6-column sheet.
 			currentFrame = ++currentFrame % (BMP_COLUMNS * 6);
 			Random rnd = new Random();
 			// Frame 7 jumps the enemy to a random height and resets score to 10.
@@ -61,7 +61,7 @@ public class Enemy {
 	// отрисоываем каждый шаг
 	public void onDraw(Canvas canvas) {
 		update();
-		int srcX = currentFrame * width;
+		int srcX = currentFrame % BMP_COLUMNS * width;
 		int srcY = 0;
 		Rect src = new Rect(srcX, srcY, srcX + width, srcY + height);
 		Rect dst = new Rect(x, y, x + width, y + height);

@@ -134,8 +134,8 @@ public class GameManager extends Thread {
     /**
      * Spawner thread. Each pass sleeps a random 0..spawnDelay-1 ms, then adds two Enemy objects (B
      * values 6 and 12) and one EnemyRed. The lists are plain ArrayLists that the render thread
-     * also iterates, so an add during iteration can throw ConcurrentModificationException inside
-     * run's catch-all, which skips that frame. While paused this loop spins without sleeping.
+     * also iterates, so the adds hold the surface holder's lock, as each frame does. While paused
+     * this loop spins without sleeping.
      */
     Runnable enem = new Runnable()
     {
@@ -152,9 +152,11 @@ public class GameManager extends Thread {
                         if (scrWidth == 0) continue;
                         // Enemy speed grows with elapsed minutes. On a 1200-wide screen: 1200/200
                         // = 6 at minute 0, and 6 + 2*1200/400 = 12 at minute 2.
+                        synchronized (mSurfaceHolder) {
                         enemy.add(new Enemy(GameManager.this, enemies1, scrHeight - scrHeight / 5 - 10, scrWidth, 6, (scrWidth / 200) + (minutes*scrWidth/400)));
                         enemy.add(new Enemy(GameManager.this, enemies2, scrHeight - scrHeight / 5 - 10, scrWidth, 12, (scrWidth / 200) + (minutes*scrWidth/400)));
                         enemyred.add(new EnemyRed(GameManager.this, enemies3, scrHeight - scrHeight / 5 - 10, scrWidth, enemies4));
+                        }
                         // Bigtime is the frame index of the big-gun button. It goes up by 2 per
                         // wave, capped at 14, and saveammo fires the big gun only when it equals
                         // 14. Starting from 0, this takes 7 waves.
@@ -208,7 +210,7 @@ public class GameManager extends Thread {
 
                     // Each full minute spawns a boss: boss1 for minutes 1 and 2, boss2 from minute
                     // 3 on. boss2 and boss2d are never resized in initPositions, unlike boss1.
-                    if (seconds == 60)
+                    if (seconds == 60) synchronized (mSurfaceHolder)
                     {
                         seconds = 0;
                         minutes = minutes + 1;
@@ -360,8 +362,8 @@ public class GameManager extends Thread {
 
     /**
      * Render loop. Each frame tests collisions, draws the scene and the intro text, updates the
-     * sprites, then sleeps 30 ms while holding the canvas lock. Any exception thrown in the frame
-     * is swallowed.
+     * sprites, then sleeps 30 ms while holding the canvas lock. An exception thrown in the frame
+     * is printed and ends only that frame.
      */
     public void run()
     {
@@ -400,7 +402,7 @@ public class GameManager extends Thread {
                         }
                     }
                 }
-                catch (Exception e) {}
+                catch (Exception e) { e.printStackTrace(); }
                 finally
                 {
                     if (canvas != null)
@@ -432,6 +434,9 @@ public class GameManager extends Thread {
                 // Total score adds 300 per minute and 5 per second survived. For example, 120
                 // kills worth of points plus 2:15 gives score + 600 + 75.
                 totalscore = score + minutes*300 + seconds*5;
+                SharedPreferences.Editor editor = save.edit();
+                editor.putInt("survive", totalscore);
+                editor.commit();
 
                 loos = getResizedBitmap(loos,scrHeight*3/4,scrHeight*3/4);
                 loosryk = getResizedBitmap(loosryk,scrHeight/2, scrHeight/5);
@@ -452,14 +457,10 @@ public class GameManager extends Thread {
                     canvas.drawText(minutes + ":0"+seconds, scrWidth/2+scrHeight/7, scrHeight/2, mScorePaint);
 
                 canvas.drawText(""+totalscore, scrWidth/2+scrHeight/7, scrHeight*2/3, mScorePaint);
-
-                SharedPreferences.Editor editor = save.edit();
-                editor.putInt("survive", totalscore);
-                editor.commit();
             }
 
         }
-        catch (Exception e) {}
+        catch (Exception e) { e.printStackTrace(); }
         finally
         {
             if (canvas != null)
@@ -714,7 +715,7 @@ public class GameManager extends Thread {
             matrix.preRotate((float) -ygol);// поворачивает ружья
         }
 
-        saveammo();  //стреляет
+        synchronized (mSurfaceHolder) { saveammo(); } //стреляет
         ryk = 3;
             return(true);
     }
@@ -802,15 +803,14 @@ public class GameManager extends Thread {
 
     /**
      * Hit tests use axis-aligned boxes: the centre distance must be no more than half the summed
-     * sizes on each axis. A bullet can reach the ballIterator.remove call more than once in one
-     * pass. A second remove throws IllegalStateException, which ends that frame through run's
-     * catch-all.
+     * sizes on each axis. A bullet that is removed goes on to the next bullet, so it hits no more
+     * targets.
      */
     private void testCollision()
     {
         int bon;
         Iterator<Ball> ballIterator = ball.iterator();
-        while (ballIterator.hasNext())
+        balls: while (ballIterator.hasNext())
         {
             Ball balls = ballIterator.next();
             Iterator<Enemy> enemyIterator = enemy.iterator();
@@ -852,6 +852,7 @@ public class GameManager extends Thread {
                     if ((gunType == 1)||(gunType == 2))
                     {
                         ballIterator.remove();
+                        continue balls;
                     }
                 }
             }
@@ -878,6 +879,7 @@ public class GameManager extends Thread {
                     if ((gunType == 1)||(gunType == 2))
                     {
                         ballIterator.remove();
+                        continue balls;
                     }
                 }
             }// //***************enemy red
@@ -908,6 +910,7 @@ public class GameManager extends Thread {
                         if (snd == 0) kill.start();
                     }
                     ballIterator.remove();
+                    continue balls;
                 }
             }
             Iterator<Bonus> bon1 = bonus.iterator();
@@ -946,6 +949,7 @@ public class GameManager extends Thread {
 
                     bon1.remove();
                     ballIterator.remove();
+                    continue balls;
                 }
             }
         }
@@ -1106,9 +1110,8 @@ public class GameManager extends Thread {
     }
     public void onmResume()
     {
-        // This toggles the pause state rather than clearing it; the music restarts only when msc
-        // is 0.
-        mPaused = !mPaused;
+        // Clears the pause state; the music restarts only when msc is 0.
+        mPaused = false;
 
         if (msc == 0)
         {

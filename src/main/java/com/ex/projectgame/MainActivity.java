@@ -42,8 +42,8 @@ public class MainActivity extends Activity implements AdListener {
 		// Added first, so the banner sits above the game at the bottom right.
 		layout.addView(rThread, layoutParams);
 		layout.addView(adView, adsParams);
-		// No banner request is made, so the banner area stays empty.
 		setContentView(layout);
+		adView.loadAd(new AdRequest());
 	}
 
 	/**

@@ -132,7 +132,7 @@ public class Dance extends Thread{
 						mReload.setTextSize(40);
 						c.drawText("Touch to continue", scrWidth/2, scrHeight/2, mReload); pau = 0; mReload.setTextSize(75); }
 					}
-				} catch (Exception e) {															
+				} catch (Exception e) { e.printStackTrace();
 				} finally {																	
 					// The canvas is unlocked only if it was locked, even when drawing throws.
 					if (c != null) 																
@@ -141,7 +141,8 @@ public class Dance extends Thread{
 			}		
 		}
 		// One more lock and post after the loop ends, so the last frame is handed back before the
-		// thread exits.
+		// thread exits; the clock thread stops with the game.
+		Runn = false;
 		c = null;
         try {
             c = mSurfaceHolder.lockCanvas();
@@ -237,7 +238,7 @@ public class Dance extends Thread{
 		
 		context.stopService(new Intent(context, Music.class));  }
 	public void onmResume() {
-		mPaused = !mPaused;
+		mPaused = false;
 		 
 			
 		if (msc==0) context.startService(new Intent(context, Music.class));  }

@@ -167,7 +167,7 @@ public abstract class GameTestSupport {
 	}
 
 	/** Starts the game's own loop on its thread, as surfaceCreated does, drawing onto a bitmap. */
-	public static BitmapSurface runLoop(GameView view) throws Exception {
+	public static BitmapSurface runLoop(SurfaceHolder.Callback view) throws Exception {
 		BitmapSurface surface = new BitmapSurface();
 		Field holder = GameManager.class.getDeclaredField("mSurfaceHolder");
 		holder.setAccessible(true);
