@@ -382,8 +382,7 @@ public class GameManager extends Thread {
 		}
         
 	public Bullet createSprite(Bitmap bmp){
-		Bullet ball=new Bullet(bmp,gunType,shotX, shotY);
-		return ball;
+		return new Bullet(bmp,gunType,shotX, shotY);
 	}
 	public boolean onTouchEvent(MotionEvent event) {
 		
@@ -420,7 +419,7 @@ public class GameManager extends Thread {
 	if (shotX>5 && shotX<scrHeight/5+5 && shotY > scrHeight-scrHeight/5){
 		Models.bmp=Models.bullet1;
 		gunType=1;
-		reload=3;
+		reload=reloadTime;
 		ammo=29;}
 	
 else	if (shotX>scrHeight/5+5 && shotX<2*scrHeight/5+5 && shotY > scrHeight-scrHeight/5 && enemies.Bigtime==14){

@@ -30,7 +30,7 @@ public class GameLevelCatch extends GameManagerCatch{
 		//Name mode
 		mode="Level "+level;
 		//Load save data
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		// 0 is the default and also the value that starts the music service on resume.
 		snd = save.getInt("snd", 0);
 		msc = save.getInt("msc", 0);

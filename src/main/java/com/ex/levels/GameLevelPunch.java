@@ -32,7 +32,7 @@ public class GameLevelPunch extends GameManagerPunch{
 		//Name mode
 		mode="Level "+level;
 		//Load save data
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		// A missing key reads as 0, which counts as sound and music on.
 		snd = save.getInt("snd", 0);
 		msc = save.getInt("msc", 0);

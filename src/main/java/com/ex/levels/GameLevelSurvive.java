@@ -29,7 +29,7 @@ public class GameLevelSurvive extends GameManagerSurvive{
 		     
 		mode="Level "+level;
 		//Load save data
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		snd = save.getInt("snd", 0);
 		msc = save.getInt("msc", 0);
 		//reset score

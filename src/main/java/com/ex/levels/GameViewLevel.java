@@ -35,7 +35,7 @@ public class GameViewLevel extends GameView{
 					if(GameManager.rest>0) System.exit(0);
 					// Gun type 2 takes every touch event, so it keeps firing while the finger
 					// moves; other guns react only to a first press.
-					if(GameManager.gunType==2 || GameManager.gunType==2){
+					if(GameManager.gunType==2){
 						handled = mThread.onTouchEvent(event);
 					}
 					else{

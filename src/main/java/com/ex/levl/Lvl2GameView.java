@@ -23,7 +23,7 @@ public class Lvl2GameView extends SurfaceView implements SurfaceHolder.Callback 
 
     public Lvl2GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        save=context.getSharedPreferences(filename, 0);
+        save=context.getSharedPreferences(filename, Context.MODE_PRIVATE);
         levlstart=save.getInt("levlstart",0);
 
 

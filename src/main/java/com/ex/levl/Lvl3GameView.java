@@ -23,7 +23,7 @@ public class Lvl3GameView extends SurfaceView implements SurfaceHolder.Callback 
 
     public Lvl3GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        save=context.getSharedPreferences(filename, 0);
+        save=context.getSharedPreferences(filename, Context.MODE_PRIVATE);
         levlstart=save.getInt("levlstart",0);
 
 

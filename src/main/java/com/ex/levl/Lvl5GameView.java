@@ -23,7 +23,7 @@ public class Lvl5GameView extends SurfaceView implements SurfaceHolder.Callback 
 
     public Lvl5GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        save=context.getSharedPreferences(filename, 0);
+        save=context.getSharedPreferences(filename, Context.MODE_PRIVATE);
         levlstart=save.getInt("levlstart",0);
 
 

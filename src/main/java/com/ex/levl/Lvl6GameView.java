@@ -28,7 +28,7 @@ public class Lvl6GameView extends SurfaceView implements SurfaceHolder.Callback 
 	 */
 	public Lvl6GameView(Context context, AttributeSet attrs, Lvl6MainActivity MA) {
 		super(context, attrs);
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		levlstart = save.getInt("levlstart", 0);
 
 		mSurfaceHolder = getHolder();

@@ -28,7 +28,7 @@ public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback 
 	public Lvl7GameView(Context context, AttributeSet attrs,
 			Lvl7MainActivity MA) {
 		super(context, attrs);
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		levlstart = save.getInt("levlstart", 0);
 
 		mSurfaceHolder = getHolder();

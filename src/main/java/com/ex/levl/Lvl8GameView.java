@@ -29,7 +29,7 @@ public class Lvl8GameView extends SurfaceView implements SurfaceHolder.Callback 
 	public Lvl8GameView(Context context, AttributeSet attrs,
 			Lvl8MainActivity MA) {
 		super(context, attrs);
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		levlstart = save.getInt("levlstart", 0);
 
 		mSurfaceHolder = getHolder();

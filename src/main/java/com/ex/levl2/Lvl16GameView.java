@@ -31,7 +31,7 @@ public class Lvl16GameView extends SurfaceView implements SurfaceHolder.Callback
     public Lvl16GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 	    // Read here but not used again in this class.
 	    levlstart = save.getInt("levlstart", 0);
    

@@ -35,7 +35,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
     public Lvl17GameView(Context context, AttributeSet attrs , Lvl17MainActivity MA) {
         super(context, attrs);
         
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 	    levlstart = save.getInt("levlstart", 0);
    
         // register our interest in hearing about changes to our surface

@@ -34,7 +34,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
     public Lvl18GameView(Context context, AttributeSet attrs , Lvl18MainActivity MA) {
         super(context, attrs);
         
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 	    levlstart = save.getInt("levlstart", 0);
    
         // register our interest in hearing about changes to our surface

@@ -30,7 +30,7 @@ public class Lvl20GameView extends SurfaceView implements SurfaceHolder.Callback
     public Lvl20GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 	    // Loaded here but not read again in this class.
 	    levlstart = save.getInt("levlstart", 0);
    

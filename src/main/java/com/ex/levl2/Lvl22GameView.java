@@ -35,7 +35,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
     public Lvl22GameView(Context context, AttributeSet attrs , Lvl22MainActivity MA) {
         super(context, attrs);
         
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 	    levlstart = save.getInt("levlstart", 0);
    
         // register our interest in hearing about changes to our surface

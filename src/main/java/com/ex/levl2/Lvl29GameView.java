@@ -29,7 +29,7 @@ public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		super(context, attrs);
 
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		levlstart = save.getInt("levlstart", 0);
 
 		mSurfaceHolder = getHolder();

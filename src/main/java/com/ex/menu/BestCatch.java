@@ -1,6 +1,7 @@
 package com.ex.menu;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -20,7 +21,7 @@ public class BestCatch extends ListActivity {
 		// The records name keeps each mode's list apart; the same key must be used wherever catch
 		// records are read.
 		RecordAdapter ra = new RecordAdapter(this,"catch-records");
-		save = getSharedPreferences(filename,0);
+		save = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		score = save.getInt("catch", 0);
 		// The last saved catch score, or 0 when none is stored, is offered to the list and written
 		// back before it is shown.

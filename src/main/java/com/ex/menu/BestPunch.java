@@ -1,6 +1,7 @@
 package com.ex.menu;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -22,7 +23,7 @@ public class BestPunch extends ListActivity {
 		
 		// Scores for all modes share the "savescore" preferences file, told apart only by the key,
 		// here "punch".
-		save = getSharedPreferences(filename,0);
+		save = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		score = save.getInt("punch", 0);
 		// The latest punch score, 0 if never saved, is added and the records are stored before the
 		// list text is built.

@@ -1,6 +1,7 @@
 package com.ex.menu;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -20,7 +21,7 @@ public class BestSurvive extends ListActivity {
 		// The "survive-records" name separates this mode's stored list from the punch and catch
 		// lists.
 		RecordAdapter ra = new RecordAdapter(this, "survive-records");
-		save = getSharedPreferences(filename, 0);
+		save = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		score = save.getInt("survive", 0);
 		// Runs on every opening of the tab, so the saved survive score, 0 if absent, is offered
 		// again each time.

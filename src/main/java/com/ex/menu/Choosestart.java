@@ -1,6 +1,7 @@
 package com.ex.menu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -53,7 +54,7 @@ public class Choosestart extends Activity implements OnClickListener {
 
 		// Same preferences file as the games, so "rest", "count", "snd" and "msc" are shared with
 		// them.
-		save = getSharedPreferences(filename, 0);
+		save = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		rest = save.getInt("rest", 0);
 		// "rest" is reset to 0 before launching, so a stored request starts its screen only once:
 		// 1 Survive, 2 Punch, 3 Catch, 9 Start menu.
@@ -118,7 +119,7 @@ public class Choosestart extends Activity implements OnClickListener {
 	 * counter to 0, so visits 1 to 4 show nothing.
 	 */
 	public void displayInterstitial() {
-		save = getSharedPreferences(filename, 0);
+		save = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		int count = save.getInt("count", 0);
 		count++; 
 		SharedPreferences.Editor editor = save.edit();

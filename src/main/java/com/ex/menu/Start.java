@@ -1,6 +1,7 @@
 package com.ex.menu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -37,7 +38,7 @@ public class Start extends Activity implements OnClickListener{
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	setContentView(R.layout.start);
 	
-	save=getSharedPreferences(filename, 0);
+	save=getSharedPreferences(filename, Context.MODE_PRIVATE);
 	// 0 means on and 1 means off for both settings; a missing key counts as on.
 	msc=save.getInt("msc", 0);
 	snd=save.getInt("snd", 0);
@@ -95,8 +96,8 @@ public class Start extends Activity implements OnClickListener{
 			// Exit does not finish the app; it stops the music and sends the user to the home
 			// screen.
 			stopService(new Intent(this,Music.class));
-			Intent intent = new Intent("android.intent.action.MAIN");
-			intent.addCategory("android.intent.category.HOME");
+			Intent intent = new Intent(Intent.ACTION_MAIN);
+			intent.addCategory(Intent.CATEGORY_HOME);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			break;
@@ -141,8 +142,8 @@ public class Start extends Activity implements OnClickListener{
 	public void onBackPressed() {
 		// Back acts like Exit, so this menu is never popped off the task.
 		stopService(new Intent(this, Music.class));
-		Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.HOME");
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	} 

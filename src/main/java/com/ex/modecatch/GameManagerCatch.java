@@ -59,7 +59,7 @@ public class GameManagerCatch extends GameManager {
 		enemies = new CreateEnemies(this, 997);
 		new Thread(enemies).start();
 		mode = "Catch";
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		score = save.getInt("catch", 0);
 		snd = save.getInt("snd", 0);
 		msc = save.getInt("msc", 0);

@@ -45,7 +45,7 @@ public class GameManagerPunch extends GameManager {
 		enemies = new CreateEnemies(this, 998);
 		new Thread(enemies).start();
 		mode = "Punch";
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		// Reads the total saved by saveLoose, adds it to "punch-records", then resets score to 0
 		// so a new run starts from nothing.
 		score = save.getInt("punch", 0);

@@ -48,7 +48,7 @@ public class GameManagerSurvive extends GameManager {
 		enemies = new CreateEnemies(this, 999);
 		new Thread(enemies).start();
 		mode = "Survive";
-		save = context.getSharedPreferences(filename, 0);
+		save = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		score = save.getInt("survive", 0);
 		snd = save.getInt("snd", 0);
 		msc = save.getInt("msc", 0);

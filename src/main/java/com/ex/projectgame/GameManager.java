@@ -330,7 +330,7 @@ public class GameManager extends Thread {
         // The score from the last finished game is read from preferences under "survive", added to
         // the record table, then reset. A game's result is therefore only recorded when the next
         // game starts.
-        save = context1.getSharedPreferences(filename, 0);
+        save = context1.getSharedPreferences(filename, Context.MODE_PRIVATE);
         score = save.getInt("survive", 0);
         snd = save.getInt("snd", 0);
         msc = save.getInt("msc", 0);
