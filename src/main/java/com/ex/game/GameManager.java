@@ -302,26 +302,26 @@ public class GameManager extends Thread {
 		}
 		
 		for (Iterator<Bullet> iterator =  ball.iterator(); iterator.hasNext();) {
-        	 Bullet ball1 = iterator.next();
+        	 Bullet bullet1 = iterator.next();
         	 	// Bullets are removed once they leave the screen on either side.
-        	 	if (ball1.x < 0 || ball1.x > scrWidth  )
+        	 	if (bullet1.x < 0 || bullet1.x > scrWidth  )
         		 iterator.remove();
         	 else 
-        		 ball1.onDraw(c);
+        		 bullet1.onDraw(c);
 		}
 		for (Iterator<BigGun> iterator2 =  biggun.iterator(); iterator2.hasNext();) {
-       	 BigGun ball2 = iterator2.next();
-       	 	if (ball2.x < 0 || ball2.x > scrWidth  )
+       	 BigGun biggun1 = iterator2.next();
+       	 	if (biggun1.x < 0 || biggun1.x > scrWidth  )
        		 iterator2.remove();
        	 else 
-       		 ball2.onDraw(c);
+       		 biggun1.onDraw(c);
 		}
 		for (Iterator<Enemy> iterator3 =  enemies.enemy.iterator(); iterator3.hasNext();) {
-        	 Enemy ball2 = iterator3.next();
+        	 Enemy enemy1 = iterator3.next();
         	 	// An enemy or boss that passes the left edge costs one life with a 500 ms
         	 	// vibration; a Fei that does so is removed without penalty.
-        	 	if (ball2.x >= 0 )
-        		 ball2.onDraw(c);
+        	 	if (enemy1.x >= 0 )
+        		 enemy1.onDraw(c);
         	 else {
         		 iterator3.remove();
         		 lives--;
@@ -335,9 +335,9 @@ public class GameManager extends Thread {
 
 	
 	for (Iterator<Boss> iterator5 =  enemies.boss.iterator(); iterator5.hasNext();) {
-   	 Boss ball1 = iterator5.next();
-   	 	if (ball1.x >= 0 )
-   		 ball1.onDraw(c);
+   	 Boss boss1 = iterator5.next();
+   	 	if (boss1.x >= 0 )
+   		 boss1.onDraw(c);
    	 else {
    		 iterator5.remove();
    		 lives--;
@@ -356,9 +356,9 @@ public class GameManager extends Thread {
   		 iterator6.remove();
 		}
 	for (Iterator<Fei> iterator7 =  enemies.Feii.iterator(); iterator7.hasNext();) {
-     	 Fei ball2 = iterator7.next();
-     	 	if (ball2.x >= 0 )
-     		 ball2.onDraw(c);
+     	 Fei fei1 = iterator7.next();
+     	 	if (fei1.x >= 0 )
+     		 fei1.onDraw(c);
      	 else {
      		 iterator7.remove();
      		 	}

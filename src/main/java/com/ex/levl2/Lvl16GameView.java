@@ -88,21 +88,21 @@ public class Lvl16GameView extends SurfaceView implements SurfaceHolder.Callback
 			System.exit(0);
 		} 
 		
-		boolean x = false ;
+		boolean processed = false ;
 		
 		// When gunType is 2, every action, including moves and lifts, is forwarded. Otherwise only
 		// ACTION_DOWN reaches the thread and other actions return false.
 		if (mThread.gunType > 2 || mThread.gunType < 2) {
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				x = mThread.onTouchEvent(event);
+				processed = mThread.onTouchEvent(event);
 			}
 
 		} else {
-			x = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		}
 		
-		return x;
+		return processed;
 	}
 
 }

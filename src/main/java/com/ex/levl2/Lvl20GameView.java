@@ -85,21 +85,21 @@ public class Lvl20GameView extends SurfaceView implements SurfaceHolder.Callback
 			System.exit(0);
 		} 
 		
-		boolean x = false ;
+		boolean processed = false ;
 		
 		// gunType 2 receives every action. Other gun types get only ACTION_DOWN, and other actions
 		// return false.
 		if (mThread.gunType > 2 || mThread.gunType < 2) {
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				x = mThread.onTouchEvent(event);
+				processed = mThread.onTouchEvent(event);
 			}
 
 		} else {
-			x = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		}
 		
-		return x;
+		return processed;
 	}
 
 }

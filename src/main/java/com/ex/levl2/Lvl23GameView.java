@@ -85,7 +85,7 @@ public class Lvl23GameView extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
-		boolean bc = false;
+		boolean processed = false;
 
 		// Any of these rest values ends the process on the next touch.
 		if (mThread.rest == 23 || mThread.rest == 99 || mThread.rest == 24) {
@@ -100,12 +100,12 @@ public class Lvl23GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		// Only gunType 2 passes every touch action through; other gun types see only ACTION_DOWN.
 		if (mThread.gunType <= 2 && mThread.gunType >= 2) {
-			bc = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		} else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			bc = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		}
 
-		return bc;
+		return processed;
 	}
 
 }

@@ -83,7 +83,7 @@ public class Lvl25GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public boolean onTouchEvent(MotionEvent event) {
 
-		boolean b2 = false;
+		boolean processed = false;
 
 		// These rest values end the process on the next touch.
 		if (mThread.rest == 25 || mThread.rest == 99 || mThread.rest == 26) {
@@ -98,12 +98,12 @@ public class Lvl25GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		// gunType 2 gets every action; any other gun type gets only ACTION_DOWN.
 		if (mThread.gunType <= 2 && mThread.gunType >= 2) {
-			b2 = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		} else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			b2 = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		}
 
-		return b2;
+		return processed;
 
 	}
 

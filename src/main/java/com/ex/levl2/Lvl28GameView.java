@@ -83,7 +83,7 @@ public class Lvl28GameView extends SurfaceView implements SurfaceHolder.Callback
 
 	public boolean onTouchEvent(MotionEvent event) {
 
-		boolean b2 = false;
+		boolean processed = false;
 		// These rest values end the process on the next touch.
 		if (mThread.rest == 28 || mThread.rest == 99 || mThread.rest == 29) {
 			System.exit(0);
@@ -97,10 +97,10 @@ public class Lvl28GameView extends SurfaceView implements SurfaceHolder.Callback
 		// Only presses reach the thread; moves and releases return false.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-			b2 = mThread.onTouchEvent(event);
+			processed = mThread.onTouchEvent(event);
 		}
 
-		return b2;
+		return processed;
 	}
 
 }

@@ -27,18 +27,18 @@ public class Best extends TabActivity {
 		TabHost tabHost = getTabHost();
 		TabSpec survivetab = tabHost.newTabSpec("Survive");
 		survivetab.setIndicator("Survive", getResources().getDrawable(R.drawable.klaksa1));
-		Intent timeIntent = new Intent(this, BestSurvive.class);
-		survivetab.setContent(timeIntent);
+		Intent surviveIntent = new Intent(this, BestSurvive.class);
+		survivetab.setContent(surviveIntent);
 		
 		TabSpec punchtab = tabHost.newTabSpec("Punch");
 		punchtab.setIndicator("Punch", getResources().getDrawable(R.drawable.klaksa1));
-		Intent pointIntent = new Intent(this, BestPunch.class);
-		punchtab.setContent(pointIntent);
+		Intent punchIntent = new Intent(this, BestPunch.class);
+		punchtab.setContent(punchIntent);
 		
 		TabSpec catchtab = tabHost.newTabSpec("Catch");
 		catchtab.setIndicator("Catch", getResources().getDrawable(R.drawable.klaksa1));
-		Intent pointIntent1 = new Intent(this, BestCatch.class);
-		catchtab.setContent(pointIntent1);
+		Intent catchIntent = new Intent(this, BestCatch.class);
+		catchtab.setContent(catchIntent);
 		
 		// Tabs appear in the order added, and the first added, Survive, is the one shown when the
 		// screen opens.

@@ -111,8 +111,8 @@ public class GameManagerPunch extends GameManager {
 		// loop. An enemy that passes x 10 costs a life and is not hit-tested after its removal.
 		Iterator<Enemy> i = CreateEnemies.enemy.iterator();
 		while (i.hasNext()) {
-			Enemy enemies = i.next();
-			if (enemies.x < 10) {
+			Enemy enemy = i.next();
+			if (enemy.x < 10) {
 				--lives;
 				i.remove();
 				if (snd == 0) Models.lives.start();
@@ -120,19 +120,19 @@ public class GameManagerPunch extends GameManager {
 			}
 			// Hit box is the enemy size plus a 20 px margin, halved: for width 60, a touch within
 			// 40 px of the centre counts.
-			if(Math.abs(shotX - enemies.x) <= (enemies.width + 20) / 2.0F &&
-				Math.abs(shotY - enemies.y) <= (enemies.height + 20) / 2.0F) {
-				if (enemies instanceof EnemyRed) {
+			if(Math.abs(shotX - enemy.x) <= (enemy.width + 20) / 2.0F &&
+				Math.abs(shotY - enemy.y) <= (enemy.height + 20) / 2.0F) {
+				if (enemy instanceof EnemyRed) {
 					score += 15;
-					klaksa.add(new Klaksa(Models.klaksa2, enemies.x, enemies.y));
+					klaksa.add(new Klaksa(Models.klaksa2, enemy.x, enemy.y));
 				}
-				else if (enemies instanceof EnemyBlue) {
+				else if (enemy instanceof EnemyBlue) {
 					score += 10;
-					klaksa.add(new Klaksa(Models.klaksa3, enemies.x, enemies.y));
+					klaksa.add(new Klaksa(Models.klaksa3, enemy.x, enemy.y));
 				}
 				else {
 					score += 5;
-					klaksa.add(new Klaksa(Models.klaksa1, enemies.x, enemies.y));
+					klaksa.add(new Klaksa(Models.klaksa1, enemy.x, enemy.y));
 				}
 				i.remove();
 			}
@@ -140,11 +140,11 @@ public class GameManagerPunch extends GameManager {
 		
 		Iterator<Fei> f = CreateEnemies.Feii.iterator();
 		while (f.hasNext()) {
-			Fei Feii = f.next();
+			Fei fei = f.next();
 			// Fei uses half its size plus 20, so it is harder to hit by mistake; touching one sets
 			// lives to 0 and ends the run.
-			if(Math.abs(shotX - Feii.x) <= (Feii.width / 2 + 20) / 2.0F &&
-				Math.abs(shotY - Feii.y) <= (Feii.height / 2 + 20) / 2.0F) {
+			if(Math.abs(shotX - fei.x) <= (fei.width / 2 + 20) / 2.0F &&
+				Math.abs(shotY - fei.y) <= (fei.height / 2 + 20) / 2.0F) {
 				klaksa.add(new Klaksa(Models.klaksa2, 0, 0));
 				lives = 0;
 				f.remove();

@@ -125,34 +125,34 @@ public class GameManagerSurvive extends GameManager {
 	public void testCollision() {
 		Iterator<Bullet> b = ball.iterator();
 		bullets: while (b.hasNext()) {
-			Bullet balls = b.next();
+			Bullet bullet = b.next();
 			Iterator<Enemy> i = CreateEnemies.enemy.iterator();
 			while (i.hasNext()) {
-				Enemy enemies = i.next();
+				Enemy enemy = i.next();
 				// Only the enemy width is used on x, while y adds the bullet height, so a bullet
 				// hits across a narrower horizontal band.
-				if(Math.abs(balls.x - enemies.x) <= enemies.width / 2.0F &&
-					Math.abs(balls.y - enemies.y) <= (balls.height + enemies.height) / 2.0F) {
+				if(Math.abs(bullet.x - enemy.x) <= enemy.width / 2.0F &&
+					Math.abs(bullet.y - enemy.y) <= (bullet.height + enemy.height) / 2.0F) {
 					// Points are added on every hit, so a red enemy that needs several hits pays
 					// out on each one.
-					score += enemies.score;
-					if (enemies instanceof EnemyRed) {
-						if (((EnemyRed) enemies).damage == 1) {
-							dead.add(new Dead(Models.deathred, enemies.x, enemies.y));
+					score += enemy.score;
+					if (enemy instanceof EnemyRed) {
+						if (((EnemyRed) enemy).damage == 1) {
+							dead.add(new Dead(Models.deathred, enemy.x, enemy.y));
 							i.remove();
 						}
-						else ((EnemyRed) enemies).damage();
+						else ((EnemyRed) enemy).damage();
 					}
-					else if (enemies instanceof EnemyGreen) {
-						dead.add(new Dead(Models.deathgreen, enemies.x, enemies.y));
+					else if (enemy instanceof EnemyGreen) {
+						dead.add(new Dead(Models.deathgreen, enemy.x, enemy.y));
 						i.remove();
 					}
 					else {
-						dead.add(new Dead(Models.death, enemies.x, enemies.y));
+						dead.add(new Dead(Models.death, enemy.x, enemy.y));
 						i.remove();
 					}
 					// About a 1 in 35 chance for a bonus to drop at the kill spot.
-					if (new Random().nextInt(35) == 15) bonus.add(new Bonus(enemies.x - balls.width * 2, enemies.y));
+					if (new Random().nextInt(35) == 15) bonus.add(new Bonus(enemy.x - bullet.width * 2, enemy.y));
 					// Guns 1 and 2 stop at their first hit, while gun 3 passes through.
 					if (gunType == 1 || gunType == 2) {
 						b.remove();
@@ -163,8 +163,8 @@ public class GameManagerSurvive extends GameManager {
 			Iterator<Boss> bos = CreateEnemies.boss.iterator();
 			while (bos.hasNext()) {
 				Boss boss = bos.next();
-				if(Math.abs(balls.x - boss.x) <= (balls.width + boss.width) / 2.0F &&
-					Math.abs(balls.y - boss.y) <= (balls.height + boss.height) / 2.0F) {
+				if(Math.abs(bullet.x - boss.x) <= (bullet.width + boss.width) / 2.0F &&
+					Math.abs(bullet.y - boss.y) <= (bullet.height + boss.height) / 2.0F) {
 					score += 10;
 					// Damage and sprite follow the minute of play; gun 3 adds 10 on top of the
 					// base 5, so 15 in all. Outside minutes 1 to 3 a boss takes no damage.
@@ -191,8 +191,8 @@ public class GameManagerSurvive extends GameManager {
 			Iterator<Bonus> bon = bonus.iterator();
 			while (bon.hasNext()) {
 				Bonus bonus = bon.next();
-				if(Math.abs(balls.x - bonus.x) <= (balls.width + scrHeight / 10) / 2.0F &&
-					Math.abs(balls.y - bonus.y) <= (balls.height + scrHeight / 10) / 2.0F) {
+				if(Math.abs(bullet.x - bonus.x) <= (bullet.width + scrHeight / 10) / 2.0F &&
+					Math.abs(bullet.y - bonus.y) <= (bullet.height + scrHeight / 10) / 2.0F) {
 						// Type 0 gives gun 3 with 9 rounds, type 1 gives gun 2 with 49 rounds, and
 						// both clear reload. Type 2 adds a life only below 5.
 						switch (bonus.type) {
@@ -228,15 +228,15 @@ public class GameManagerSurvive extends GameManager {
 			BigGun biggun = q.next();
 			Iterator<Enemy> i = CreateEnemies.enemy.iterator();
 			while (i.hasNext()) {
-				Enemy enemies = i.next();
+				Enemy enemy = i.next();
 				// The big gun checks x only, clearing every enemy in its column whatever the y.
-				if(Math.abs(biggun.x - enemies.x) <= (biggun.width + enemies.width) / 2.0F) {
-					score += enemies.score;
-					if (enemies instanceof EnemyRed)
-							dead.add(new Dead(Models.deathred, enemies.x, enemies.y));
-					else if (enemies instanceof EnemyGreen) 
-							dead.add(new Dead(Models.deathgreen, enemies.x, enemies.y));
-					else dead.add(new Dead(Models.death, enemies.x, enemies.y));
+				if(Math.abs(biggun.x - enemy.x) <= (biggun.width + enemy.width) / 2.0F) {
+					score += enemy.score;
+					if (enemy instanceof EnemyRed)
+							dead.add(new Dead(Models.deathred, enemy.x, enemy.y));
+					else if (enemy instanceof EnemyGreen) 
+							dead.add(new Dead(Models.deathgreen, enemy.x, enemy.y));
+					else dead.add(new Dead(Models.death, enemy.x, enemy.y));
 					i.remove();
 				}
 			}
