@@ -16,7 +16,7 @@ import com.google.ads.AdView;
  */
 public class Lvl10MainActivity extends Activity {
 
-	private Lvl10GameView rThread;
+	private Lvl10GameView gameView;
 	private AdView adView;
 
 	@Override
@@ -28,7 +28,7 @@ public class Lvl10MainActivity extends Activity {
 		requestWindowFeature(getWindow().FEATURE_NO_TITLE); // 타이틀 바 없음
 		// 1. adView를 만들어 줍니다.
         adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
-		rThread = new Lvl10GameView(this, null);	
+		gameView = new Lvl10GameView(this, null);	
  		
 		// 2. xml이 아닌 activity에 직접 넣기 위해서는 먼저 layout을 만든다.
         FrameLayout layout = new FrameLayout(this);
@@ -42,7 +42,7 @@ public class Lvl10MainActivity extends Activity {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM| Gravity.RIGHT);
         // FrameLayout draws later children on top, so adding the game view first keeps the banner
         // visible over it.
-        layout.addView(rThread, adParams);
+        layout.addView(gameView, adParams);
         layout.addView(adView, adParams1);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);

@@ -16,7 +16,7 @@ import com.google.ads.AdView;
  */
 public class Lvl12MainActivity extends Activity {
 
-	private Lvl12GameView rThread;
+	private Lvl12GameView gameView;
 	private AdView adView;
 
 	@Override
@@ -28,7 +28,7 @@ public class Lvl12MainActivity extends Activity {
 		requestWindowFeature(getWindow().FEATURE_NO_TITLE); // 타이틀 바 없음
 		// 1. adView를 만들어 줍니다.
         adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
-		rThread = new Lvl12GameView(this, null, this);	
+		gameView = new Lvl12GameView(this, null, this);	
  		
 		// 2. xml이 아닌 activity에 직접 넣기 위해서는 먼저 layout을 만든다.
         FrameLayout layout = new FrameLayout(this);
@@ -41,7 +41,7 @@ public class Lvl12MainActivity extends Activity {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM| Gravity.RIGHT);
         // Game view first so the banner added after it is drawn on top.
-        layout.addView(rThread, adParams);
+        layout.addView(gameView, adParams);
         layout.addView(adView, adParams1);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);

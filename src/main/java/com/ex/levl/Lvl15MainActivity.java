@@ -21,7 +21,7 @@ import com.google.ads.InterstitialAd;
 public class Lvl15MainActivity extends Activity implements AdListener {
 
 
-	private Lvl15GameView rThread;
+	private Lvl15GameView gameView;
 	private AdView adView; // 배너
 	private InterstitialAd interstitial; //전면광고 
 
@@ -38,7 +38,7 @@ public class Lvl15MainActivity extends Activity implements AdListener {
         interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID");
         
 		// The view keeps this activity to call onAdStart later.
-		rThread = new Lvl15GameView(this, null, this);	
+		gameView = new Lvl15GameView(this, null, this);	
  		
 		// 2. xml이 아닌 activity에 직접 넣기 위해서는 먼저 layout을 만든다.
         FrameLayout layout = new FrameLayout(this);
@@ -51,7 +51,7 @@ public class Lvl15MainActivity extends Activity implements AdListener {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT);
         // Game view first so the banner draws on top of it.
-        layout.addView(rThread, adParams);
+        layout.addView(gameView, adParams);
         layout.addView(adView, adParams1);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);

@@ -17,7 +17,7 @@ import com.google.ads.AdView;
 import com.ex.levels.GameLevelCatch;
 
 public class Lvl6MainActivity extends Activity {
-	private Lvl6GameView rThread;
+	private Lvl6GameView gameView;
 
 	private GameLevelCatch tThread;
 
@@ -40,7 +40,7 @@ public class Lvl6MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID_A"); // Публикатор
 																		// рекламы.
 		// Создаем наш GameView
-		rThread = new Lvl6GameView(this, null, this);
+		gameView = new Lvl6GameView(this, null, this);
 
 		// Создаем корневой FrameLayout
 		FrameLayout layout = new FrameLayout(this);
@@ -57,7 +57,7 @@ public class Lvl6MainActivity extends Activity {
 						| Gravity.BOTTOM);
 
 		// Добавляем игру и рекламу.
-		layout.addView(rThread, lpg);
+		layout.addView(gameView, lpg);
 		// Added after the game view, so the FrameLayout draws it on top.
 		layout.addView(adView, lpa);
 

@@ -14,7 +14,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 public class Lvl7MainActivity extends Activity {
-	private Lvl7GameView rThread;
+	private Lvl7GameView gameView;
 
 	private AdView adView; // Это View с рекламой
 
@@ -31,7 +31,7 @@ public class Lvl7MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID_A"); // Публикатор
 																		// рекламы.
 		// Создаем наш GameView
-		rThread = new Lvl7GameView(this, null, this);
+		gameView = new Lvl7GameView(this, null, this);
 
 		// Создаем корневой FrameLayout
 		FrameLayout layout = new FrameLayout(this);
@@ -48,7 +48,7 @@ public class Lvl7MainActivity extends Activity {
 						| Gravity.BOTTOM);
 
 		// Добавляем игру и рекламу.
-		layout.addView(rThread, lpg);
+		layout.addView(gameView, lpg);
 		// Added after the game view, so the FrameLayout draws it on top.
 		layout.addView(adView, lpa);
 

@@ -17,7 +17,7 @@ import com.google.ads.AdView;
 import com.google.ads.InterstitialAd;
 
 public class Lvl8MainActivity extends Activity implements AdListener {
-	private Lvl8GameView rThread;
+	private Lvl8GameView gameView;
 	private InterstitialAd interstitial;
 	private AdView adView; // Это View с рекламой
 
@@ -35,7 +35,7 @@ public class Lvl8MainActivity extends Activity implements AdListener {
 																		// рекламы.
 		interstitial = new InterstitialAd(this, "YOUR_ADMOB_PUBLISHER_ID_B");
 		// Создаем наш GameView
-		rThread = new Lvl8GameView(this, null, this);
+		gameView = new Lvl8GameView(this, null, this);
 
 		// Создаем корневой FrameLayout
 		FrameLayout layout = new FrameLayout(this);
@@ -52,7 +52,7 @@ public class Lvl8MainActivity extends Activity implements AdListener {
 						| Gravity.BOTTOM);
 
 		// Добавляем игру и рекламу.
-		layout.addView(rThread, lpg);
+		layout.addView(gameView, lpg);
 		layout.addView(adView, lpa);
 
 		setContentView(layout);

@@ -18,7 +18,7 @@ import com.google.ads.AdView;
  */
 public class Lvl16MainActivity extends Activity {
 
-	private Lvl16GameView rThread;
+	private Lvl16GameView gameView;
 	private AdView adView;;
 
 	
@@ -36,7 +36,7 @@ public class Lvl16MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_A");
 		
-		rThread = new Lvl16GameView(this, null);
+		gameView = new Lvl16GameView(this, null);
 		
 		FrameLayout frame = new FrameLayout(this);
 
@@ -51,7 +51,7 @@ public class Lvl16MainActivity extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(rThread, wheat);
+		frame.addView(gameView, wheat);
 		frame.addView(adView, n);
 
 		 setContentView(frame);

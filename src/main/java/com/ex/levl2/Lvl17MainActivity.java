@@ -17,7 +17,7 @@ import com.google.ads.AdView;
  */
 public class Lvl17MainActivity extends Activity {
 
-	private Lvl17GameView rThread;
+	private Lvl17GameView gameView;
 	private AdView adView;;
 
 	
@@ -36,7 +36,7 @@ public class Lvl17MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
 		// Passes itself so the view can call onAdadstop later.
-		rThread = new Lvl17GameView(this, null , this);
+		gameView = new Lvl17GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
 
@@ -50,7 +50,7 @@ public class Lvl17MainActivity extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(rThread, wheat);
+		frame.addView(gameView, wheat);
 		frame.addView(adView, n);
 
 		 setContentView(frame);

@@ -17,7 +17,7 @@ import com.google.ads.AdView;
  */
 public class Lvl20MainActivity extends Activity {
 
-	private Lvl20GameView rThread;
+	private Lvl20GameView gameView;
 	private AdView adView;;
 
 	
@@ -34,7 +34,7 @@ public class Lvl20MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_A");
 		
-		rThread = new Lvl20GameView(this, null);
+		gameView = new Lvl20GameView(this, null);
 		
 		FrameLayout frame = new FrameLayout(this);
 
@@ -48,7 +48,7 @@ public class Lvl20MainActivity extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(rThread, wheat);
+		frame.addView(gameView, wheat);
 		frame.addView(adView, n);
 
 		 setContentView(frame);

@@ -17,7 +17,7 @@ import com.google.ads.AdView;
  */
 public class Lvl21MainActivity extends Activity {
 
-	private Lvl21GameView rThread;
+	private Lvl21GameView gameView;
 	private AdView adView;;
 
 	
@@ -35,7 +35,7 @@ public class Lvl21MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
 		// The view keeps this activity to call onAdadstop.
-		rThread = new Lvl21GameView(this, null , this);
+		gameView = new Lvl21GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
 
@@ -49,7 +49,7 @@ public class Lvl21MainActivity extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(rThread, wheat);
+		frame.addView(gameView, wheat);
 		frame.addView(adView, n);
 
 		 setContentView(frame);

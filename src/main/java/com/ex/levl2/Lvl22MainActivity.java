@@ -17,7 +17,7 @@ import com.google.ads.AdView;
  */
 public class Lvl22MainActivity extends Activity {
 
-	private Lvl22GameView rThread;
+	private Lvl22GameView gameView;
 	private AdView adView;;
 
 	
@@ -35,7 +35,7 @@ public class Lvl22MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
 		// Passes itself so the view can call onAdadstop.
-		rThread = new Lvl22GameView(this, null , this);
+		gameView = new Lvl22GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
 
@@ -49,7 +49,7 @@ public class Lvl22MainActivity extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(rThread, wheat);
+		frame.addView(gameView, wheat);
 		frame.addView(adView, n);
 
 		 setContentView(frame);

@@ -21,7 +21,7 @@ import com.google.ads.InterstitialAd;
  * shown when it loads.
  */
 public class Lvl23MainActivity extends Activity implements AdListener {
-	private Lvl23GameView rThread;
+	private Lvl23GameView gameView;
 	private AdView adView;
 	private InterstitialAd interstitial;
 
@@ -41,11 +41,11 @@ public class Lvl23MainActivity extends Activity implements AdListener {
 		interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID_1");
 
 		// create the game view
-		rThread = new Lvl23GameView(this, null, this);
+		gameView = new Lvl23GameView(this, null, this);
 
 		// create a layout to hold the game view and the ad
 		FrameLayout layout = new FrameLayout(this);
-		FrameLayout.LayoutParams tvLayoutParams = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams gameViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT);
 		FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
@@ -53,9 +53,9 @@ public class Lvl23MainActivity extends Activity implements AdListener {
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.BOTTOM | Gravity.RIGHT);
 
-		layout.addView(rThread, tvLayoutParams);
+		layout.addView(gameView, gameViewLayoutParams);
 		// Added after the game view so the banner draws on top of it in the FrameLayout.
-		layout.addView((adView), adViewLayoutParams);
+		layout.addView(adView, adViewLayoutParams);
 		setContentView(layout);
 		adView.loadAd(new AdRequest());
 

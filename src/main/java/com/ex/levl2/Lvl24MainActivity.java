@@ -17,7 +17,7 @@ import com.google.ads.AdView;
  * time starts.
  */
 public class Lvl24MainActivity extends Activity {
-	private Lvl24GameView rThread;
+	private Lvl24GameView gameView;
 	private AdView adView;
 
 	@Override
@@ -33,11 +33,11 @@ public class Lvl24MainActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID_2");
 
 		// create the game view
-		rThread = new Lvl24GameView(this, null, this);
+		gameView = new Lvl24GameView(this, null, this);
 
 		// create a layout to hold the game view and the ad
 		FrameLayout layout = new FrameLayout(this);
-		FrameLayout.LayoutParams tvLayoutParams = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams gameViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT);
 		FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
@@ -45,8 +45,8 @@ public class Lvl24MainActivity extends Activity {
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.BOTTOM | Gravity.RIGHT);
 
-		layout.addView(rThread, tvLayoutParams);
-		layout.addView((adView), adViewLayoutParams);
+		layout.addView(gameView, gameViewLayoutParams);
+		layout.addView(adView, adViewLayoutParams);
 		setContentView(layout);
 		AdRequest request = new AdRequest();
 		// Requests test ads only.

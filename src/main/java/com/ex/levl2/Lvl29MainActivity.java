@@ -16,7 +16,7 @@ public class Lvl29MainActivity extends Activity {
 	// Создаем Ads
 	private AdView adView;
 	// создаем View и поток
-	private Lvl29GameView rThread;
+	private Lvl29GameView gameView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class Lvl29MainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// создаем view и подключаем Ads
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
-		rThread = new Lvl29GameView(this, null, this);
+		gameView = new Lvl29GameView(this, null, this);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -41,7 +41,7 @@ public class Lvl29MainActivity extends Activity {
 				Gravity.RIGHT | Gravity.BOTTOM);
 		// The game view goes in first so the banner, added second, draws on top of it at the
 		// bottom right.
-		layout.addView(rThread, layoutParams);
+		layout.addView(gameView, layoutParams);
 		layout.addView(adView, adsParams);
 		setContentView(layout);
 		// подключаем Ads

@@ -20,7 +20,7 @@ public class Lvl30MainActivity extends Activity implements AdListener {
 	private AdView adView;
 	private InterstitialAd interstitial;
 	// создаем View
-	private Lvl30GameView rThread;
+	private Lvl30GameView gameView;
 
 	@Override
 	// создаум View
@@ -35,7 +35,7 @@ public class Lvl30MainActivity extends Activity implements AdListener {
 		// The interstitial is created here but only loaded from onAdStart, called by the game
 		// view.
 		interstitial = new InterstitialAd(this, "YOUR_ADMOB_ID_2");
-		rThread = new Lvl30GameView(this, null, this);
+		gameView = new Lvl30GameView(this, null, this);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -44,7 +44,7 @@ public class Lvl30MainActivity extends Activity implements AdListener {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
-		layout.addView(rThread, layoutParams);
+		layout.addView(gameView, layoutParams);
 		layout.addView(adView, adsParams);
 		setContentView(layout);
 		adView.loadAd(new AdRequest());

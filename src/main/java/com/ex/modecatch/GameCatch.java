@@ -19,7 +19,7 @@ import com.melmelix.lib.SADView;
 public class GameCatch extends Activity {
 	// создаем View и АДС
 	private AdView adView;
-	private GameViewCatch rThread;
+	private GameViewCatch gameView;
 	protected SADView sadView;
 
 	// создаем активити
@@ -33,7 +33,7 @@ public class GameCatch extends Activity {
 		// подключаем рекламу
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
 		new Models(this);
-		rThread = new GameViewCatch(this, null);
+		gameView = new GameViewCatch(this, null);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -43,7 +43,7 @@ public class GameCatch extends Activity {
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
 		// The game view goes first, so the banner is drawn on top of it at the bottom right.
-		layout.addView(rThread, layoutParams);
+		layout.addView(gameView, layoutParams);
 		layout.addView(adView, adsParams);
 		// создаем вьюху и подключаем рекламу
 		AdRequest request = new AdRequest();

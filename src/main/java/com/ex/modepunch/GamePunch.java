@@ -18,7 +18,7 @@ import com.google.ads.AdView;
 public class GamePunch extends Activity {
 	//создаем View, рекламу
 	private AdView adView;
-	private GameViewPunch rThread;
+	private GameViewPunch gameView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class GamePunch extends Activity {
 		// создаем рекламу, вью
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
 		new Models(this);
-		rThread = new GameViewPunch(this, null);
+		gameView = new GameViewPunch(this, null);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -39,7 +39,7 @@ public class GamePunch extends Activity {
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
-		layout.addView(rThread, layoutParams);
+		layout.addView(gameView, layoutParams);
 		layout.addView(adView, adsParams);
 		
 		// создаем вьюху и подклюбчаем рекламу

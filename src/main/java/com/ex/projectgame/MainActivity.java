@@ -19,7 +19,7 @@ public class MainActivity extends Activity implements AdListener {
 
 	private AdView adView;
 	private InterstitialAd interstitial;
-	private GameView rThread;
+	private GameView gameView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class MainActivity extends Activity implements AdListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_ID");
 		interstitial = new InterstitialAd(this, "YOUR_ADMOB_ID");
-		rThread = new GameView(this, null, this);
+		gameView = new GameView(this, null, this);
 		FrameLayout layout = new FrameLayout(this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements AdListener {
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.RIGHT | Gravity.BOTTOM);
 		// Added first, so the banner sits above the game at the bottom right.
-		layout.addView(rThread, layoutParams);
+		layout.addView(gameView, layoutParams);
 		layout.addView(adView, adsParams);
 		setContentView(layout);
 		adView.loadAd(new AdRequest());
