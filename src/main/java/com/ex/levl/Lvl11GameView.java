@@ -22,7 +22,7 @@ public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback
  	int levlstart; //저장된 레벨
 	int dest;
 	/**
-	 * Set to one after the banner is removed so onAdadstop runs at most once.
+	 * Set to one after the banner is removed so onAdStop runs at most once.
 	 */
 	int adm = 0;
 	Lvl11MainActivity Lvl11MA;
@@ -88,7 +88,7 @@ public class Lvl11GameView extends SurfaceView implements SurfaceHolder.Callback
 		{
 			if(mThread.myTime.minutes>0)
 			{
-				Lvl11MA.onAdadstop();
+				Lvl11MA.onAdStop();
 				adm = 1;
 			}
 		}

@@ -21,7 +21,7 @@ public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback
  	int levlstart; //저장된 레벨
 	int dest;
 	/**
-	 * One after the banner is removed, keeping onAdadstop to a single call.
+	 * One after the banner is removed, keeping onAdStop to a single call.
 	 */
 	int adm = 0;
 	Lvl12MainActivity Lvl12MA;
@@ -85,7 +85,7 @@ public class Lvl12GameView extends SurfaceView implements SurfaceHolder.Callback
 		{
 			if(mThread.myTime.minutes>0)
 			{
-				Lvl12MA.onAdadstop();
+				Lvl12MA.onAdStop();
 				adm = 1;
 			}
 		}

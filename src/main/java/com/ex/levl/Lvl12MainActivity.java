@@ -55,7 +55,7 @@ public class Lvl12MainActivity extends Activity {
 	/**
 	 * Invoked once by the game view when minutes first exceeds zero; destroys the banner.
 	 */
-	public void onAdadstop() {
+	public void onAdStop() {
 		adView.destroy();
 		adView.removeAllViews();
 	}

@@ -21,7 +21,7 @@ public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback
  	int levlstart; //저장된 레벨
 	int dest;
 	/**
-	 * Becomes one after the banner is removed so onAdadstop is called only once.
+	 * Becomes one after the banner is removed so onAdStop is called only once.
 	 */
 	int adm = 0;
 	Lvl13MainActivity Lvl13MA;
@@ -86,7 +86,7 @@ public class Lvl13GameView extends SurfaceView implements SurfaceHolder.Callback
 		{
 			if(mThread.myTime.minutes>0)
 			{
-				Lvl13MA.onAdadstop();
+				Lvl13MA.onAdStop();
 				adm = 1;
 			}
 		}

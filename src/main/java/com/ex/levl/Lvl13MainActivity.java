@@ -56,7 +56,7 @@ public class Lvl13MainActivity extends Activity {
 	 * Called from the game view at most once, guarded by its adm flag; destroys the banner and
 	 * clears its children.
 	 */
-	public void onAdadstop() {
+	public void onAdStop() {
 		adView.destroy();
 		adView.removeAllViews();
 	}

@@ -21,7 +21,7 @@ public class Lvl14GameView extends SurfaceView implements SurfaceHolder.Callback
  	int levlstart; //저장된 레벨
 	int dest;
 	/**
-	 * Becomes one after the banner is removed, so onAdadstop runs only once.
+	 * Becomes one after the banner is removed, so onAdStop runs only once.
 	 */
 	int adm = 0;
 	Lvl14MainActivity Lvl14MA;
@@ -86,7 +86,7 @@ public class Lvl14GameView extends SurfaceView implements SurfaceHolder.Callback
 		{
 			if(mThread.myTime.minutes>0)
 			{
-				Lvl14MA.onAdadstop();
+				Lvl14MA.onAdStop();
 				adm = 1;
 			}
 		}

@@ -54,7 +54,7 @@ public class Lvl14MainActivity extends Activity {
 	/**
 	 * Invoked once by the game view when minutes first exceeds zero.
 	 */
-	public void onAdadstop() {
+	public void onAdStop() {
 		adView.destroy();
 		adView.removeAllViews();
 	}

@@ -78,7 +78,7 @@ public class Lvl6GameView extends SurfaceView implements SurfaceHolder.Callback 
 		// Once minutes passes 0, the first touch removes the banner; adm set to 1 keeps it from
 		// being removed twice.
 		if (adm == 0 && mThread.myTime.minutes > 0) {
-			Lvl6MA.onAdadstop();
+			Lvl6MA.onAdStop();
 			adm = 1;
 		}
 		// Every action is passed on, not only presses.

@@ -75,7 +75,7 @@ public class Lvl6MainActivity extends Activity {
 	 * Called once by the game view after play time passes a minute; the banner view stays in the
 	 * layout after this.
 	 */
-	public void onAdadstop() {
+	public void onAdStop() {
 		adView.destroy();
 		adView.removeAllViews();
 

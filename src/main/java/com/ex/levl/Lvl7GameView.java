@@ -78,7 +78,7 @@ public class Lvl7GameView extends SurfaceView implements SurfaceHolder.Callback 
 		// Once minutes passes 0, the first touch removes the banner; adm set to 1 keeps it from
 		// being removed twice.
 		if (adm == 0 && mThread.myTime.minutes > 0) {
-			Lvl7MA.onAdadstop();
+			Lvl7MA.onAdStop();
 			adm = 1;
 		}
 		// Only presses are passed on, so one tap reaches the thread once.

@@ -72,7 +72,7 @@ public class Lvl7MainActivity extends Activity {
 	 * Called once by the game view after play time passes a minute; the banner view stays in the
 	 * layout, emptied.
 	 */
-	public void onAdadstop() {
+	public void onAdStop() {
 		adView.destroy();
 		adView.removeAllViews();
 

@@ -28,7 +28,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
 	int levlstart;
 	int dest;
 	/**
-	 * Becomes 1 after the ad has been stopped, so onAdadstop runs at most once.
+	 * Becomes 1 after the ad has been stopped, so onAdStop runs at most once.
 	 */
 	int adm;
     
@@ -96,7 +96,7 @@ public class Lvl17GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		// The first touch after minutes rises above 0 tears down the banner.
 		if(adm == 0 && mThread.myTime.minutes > 0){
-			Lvl17MA.onAdadstop();
+			Lvl17MA.onAdStop();
 			adm = 1;
 		}
 		

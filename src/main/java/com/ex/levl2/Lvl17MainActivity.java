@@ -35,7 +35,7 @@ public class Lvl17MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
-		// Passes itself so the view can call onAdadstop later.
+		// Passes itself so the view can call onAdStop later.
 		gameView = new Lvl17GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
@@ -68,7 +68,7 @@ public class Lvl17MainActivity extends Activity {
 	 * Called once by the view. It destroys the ad and then clears its children, and the AdView
 	 * stays in the layout.
 	 */
-	public void onAdadstop() 
+	public void onAdStop() 
 	      {
 		    adView.destroy();   
 		    adView.removeAllViews(); 

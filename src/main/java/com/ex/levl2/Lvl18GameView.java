@@ -27,7 +27,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
 	int levlstart;
 	int dest;
 	/**
-	 * Set to 1 after the first onAdadstop call so the ad is torn down only once.
+	 * Set to 1 after the first onAdStop call so the ad is torn down only once.
 	 */
 	int adm;
     
@@ -94,7 +94,7 @@ public class Lvl18GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		// Removes the banner on the first touch after minutes is above 0.
 		if(adm == 0 && mThread.myTime.minutes > 0){
-			Lvl18MA.onAdadstop();
+			Lvl18MA.onAdStop();
 			adm = 1;
 		}
 		

@@ -34,7 +34,7 @@ public class Lvl18MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
-		// The view keeps this activity to call onAdadstop.
+		// The view keeps this activity to call onAdStop.
 		gameView = new Lvl18GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
@@ -66,7 +66,7 @@ public class Lvl18MainActivity extends Activity {
 	/**
 	 * Destroys the loaded ad and empties the AdView. The view guards this so it runs once.
 	 */
-	public void onAdadstop() 
+	public void onAdStop() 
 	      {
 		    adView.destroy();   
 		    adView.removeAllViews(); 

@@ -95,7 +95,7 @@ public class Lvl19GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		// First touch once minutes exceeds 0 removes the banner.
 		if(adm == 0 && mThread.myTime.minutes > 0){
-			Lvl19MA.onAdadstop();
+			Lvl19MA.onAdStop();
 			adm = 1;
 		}
 		

@@ -34,7 +34,7 @@ public class Lvl19MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
-		// Passes itself so the view can call onAdadstop.
+		// Passes itself so the view can call onAdStop.
 		gameView = new Lvl19GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
@@ -66,7 +66,7 @@ public class Lvl19MainActivity extends Activity {
 	/**
 	 * Destroys the ad, then removes its child views. The caller ensures a single call.
 	 */
-	public void onAdadstop() 
+	public void onAdStop() 
 	      {
 		    adView.destroy();   
 		    adView.removeAllViews(); 

@@ -94,7 +94,7 @@ public class Lvl21GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		// The first touch with minutes above 0 removes the banner.
 		if(adm == 0 && mThread.myTime.minutes > 0){
-			Lvl21MA.onAdadstop();
+			Lvl21MA.onAdStop();
 			adm = 1;
 		}
 		

@@ -34,7 +34,7 @@ public class Lvl21MainActivity extends Activity {
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID_B");
 		
-		// The view keeps this activity to call onAdadstop.
+		// The view keeps this activity to call onAdStop.
 		gameView = new Lvl21GameView(this, null , this);
 		
 		FrameLayout frame = new FrameLayout(this);
@@ -66,7 +66,7 @@ public class Lvl21MainActivity extends Activity {
 	/**
 	 * Destroys the ad and clears its children. The view calls this once, guarded by adm.
 	 */
-	public void onAdadstop() 
+	public void onAdStop() 
 	      {
 		    adView.destroy();   
 		    adView.removeAllViews(); 

@@ -28,7 +28,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
 	int levlstart;
 	int dest;
 	/**
-	 * 0 until the banner is stopped, then 1, so onAdadstop runs once.
+	 * 0 until the banner is stopped, then 1, so onAdStop runs once.
 	 */
 	int adm;
     
@@ -95,7 +95,7 @@ public class Lvl22GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		// Removes the banner at the first touch once minutes is above 0.
 		if(adm == 0 && mThread.myTime.minutes > 0){
-			Lvl22MA.onAdadstop();
+			Lvl22MA.onAdStop();
 			adm = 1;
 		}
 		

@@ -91,7 +91,7 @@ public class Lvl24GameView extends SurfaceView implements SurfaceHolder.Callback
 		// Once minutes is above 0 the banner is torn down, and adState 1 keeps this from running
 		// twice.
 		if (adState == 0 && mThread.myTime.minutes > 0) {
-			Lvl24MA.onAdadstop();
+			Lvl24MA.onAdStop();
 			adState = 1;
 		}
 

@@ -91,7 +91,7 @@ public class Lvl26GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		// adState 1 makes the banner teardown run only once.
 		if (adState == 0 && mThread.myTime.minutes > 0) {
-			Lvl26MA.onAdadstop();
+			Lvl26MA.onAdStop();
 			adState = 1;
 		}
 

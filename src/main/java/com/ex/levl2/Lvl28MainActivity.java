@@ -56,7 +56,7 @@ public class Lvl28MainActivity extends Activity {
 
 	}
 
-	public void onAdadstop() {
+	public void onAdStop() {
 
 		// After this the banner is unusable; the game view calls it at most once.
 		adView.destroy();

@@ -90,7 +90,7 @@ public class Lvl29GameView extends SurfaceView implements SurfaceHolder.Callback
 
 		// adState 1 makes the banner teardown run only once.
 		if (adState == 0 && mThread.myTime.minutes > 0) {
-			Lvl29MA.onAdadstop();
+			Lvl29MA.onAdStop();
 			adState = 1;
 		}
 

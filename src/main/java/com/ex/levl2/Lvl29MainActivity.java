@@ -52,7 +52,7 @@ public class Lvl29MainActivity extends Activity {
 	}
 
 	// когда нужно снесем рекламу с экрана
-	public void onAdadstop() {		
+	public void onAdStop() {		
 		// Destroys the banner and then clears its children; the view itself stays in the layout.
 		adView.destroy();
 		adView.removeAllViews();		

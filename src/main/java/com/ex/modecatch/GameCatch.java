@@ -55,7 +55,7 @@ public class GameCatch extends Activity {
 	}
 
 	// когда нужно убираем рекламу
-	public void onAdadstop() {
+	public void onAdStop() {
 		// The banner is destroyed and emptied, but it stays attached to the layout.
 		adView.destroy();
 		adView.removeAllViews();

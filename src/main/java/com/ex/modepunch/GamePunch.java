@@ -52,7 +52,7 @@ public class GamePunch extends Activity {
 	}
 
 	// убираем рекламу, когда нужно
-	public void onAdadstop() {
+	public void onAdStop() {
 		// Destroys the banner and clears its children; it stays in the layout.
 		adView.destroy();
 		adView.removeAllViews();
