@@ -114,10 +114,10 @@ public class LevelTest extends GameTestSupport {
 		assertEquals(13, CreateEnemies.mode);
 		for (int wave = 1; wave <= 10; wave++) {
 			GameManager.enemies.lvl13();
-			assertEquals("Fei after wave " + wave, wave / 10, CreateEnemies.Feii.size());
+			assertEquals("Fei after wave " + wave, wave / 10, CreateEnemies.fei.size());
 		}
 		CreateEnemies.enemy.clear();
-		CreateEnemies.Feii.clear();
+		CreateEnemies.fei.clear();
 		GameManager.myTime.minutes = 2;
 		GameManager.myTime.seconds = 10;
 		GameManager.enemies.lvl13();

@@ -126,7 +126,7 @@ public class ModesTest extends GameTestSupport {
 		Bullet bullet = game.createSprite(Models.bmp);
 		bullet.x = x;
 		bullet.y = y;
-		GameManager.ball.add(bullet);
+		GameManager.bullets.add(bullet);
 		return bullet;
 	}
 
@@ -143,7 +143,7 @@ public class ModesTest extends GameTestSupport {
 		game.testCollision();
 		assertEquals("a gun 1 bullet stops at its first hit", first.score, GameManager.score);
 		assertEquals(Arrays.asList(second), CreateEnemies.enemy);
-		assertTrue(GameManager.ball.isEmpty());
+		assertTrue(GameManager.bullets.isEmpty());
 
 		CreateEnemies.enemy.clear();
 		GameManager.bonus.clear();
@@ -155,7 +155,7 @@ public class ModesTest extends GameTestSupport {
 		GameManager.bonus.add(new Bonus(300, 150));
 		bulletAt(300, 150);
 		game.testCollision();
-		assertTrue(GameManager.ball.isEmpty());
+		assertTrue(GameManager.bullets.isEmpty());
 		assertEquals("a bullet spent on the boss takes no bonus", 1, GameManager.bonus.size());
 		newProcess();
 
@@ -192,11 +192,11 @@ public class ModesTest extends GameTestSupport {
 		open(R.id.Survive);
 		GameManager.ammo = 1;
 		tap(view, 300, 180);
-		assertEquals(1, GameManager.ball.size());
+		assertEquals(1, GameManager.bullets.size());
 		assertEquals(29, GameManager.ammo);
 		assertEquals(3, GameManager.reload);
 		tap(view, 300, 180);
-		assertEquals("no shot while reloading", 1, GameManager.ball.size());
+		assertEquals("no shot while reloading", 1, GameManager.bullets.size());
 		for (int i = 0; i < 39; i++) frame(game);
 		assertEquals(0, GameManager.reload);
 
@@ -246,8 +246,8 @@ public class ModesTest extends GameTestSupport {
 		assertEquals(2, GameManager.lives);
 		pauseAndResume();
 
-		CreateEnemies.Feii.add(new Fei(CreateEnemies.enemySpeed));
-		Fei fei = CreateEnemies.Feii.get(0);
+		CreateEnemies.fei.add(new Fei(CreateEnemies.enemySpeed));
+		Fei fei = CreateEnemies.fei.get(0);
 		fei.x = 400;
 		fei.y = 100;
 		tap(view, 400, 100);

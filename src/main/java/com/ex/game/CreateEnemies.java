@@ -22,7 +22,7 @@ public class CreateEnemies implements Runnable {
      * whatever removes defeated enemies affects when a level ends.
      */
     public static List<Enemy> enemy=new ArrayList<Enemy>();
-    public static List<Fei> Feii=new ArrayList<Fei>();
+    public static List<Fei> fei=new ArrayList<Fei>();
     public static List<Boss> boss=new ArrayList<Boss>();
     /**
      * Selects the wave method in run(). Values 1 to 30 are levels, and 997, 998 and 999 are the
@@ -217,7 +217,7 @@ public class CreateEnemies implements Runnable {
         }
         // Fei is added only if a wave happens to run while the seconds field is 59. Because the
         // delay is random, some minutes get none and some may get more than one.
-        if(myGame.myTime.seconds==59) Feii.add(new Fei(enemySpeed));
+        if(myGame.myTime.seconds==59) fei.add(new Fei(enemySpeed));
         interval-=2;
     }
     /**
@@ -457,7 +457,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
     }
     public void lvl4() {
         // Fei must also be cleared before the win.
-        if(myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed));
  	        enemy.add(new Enemy(enemySpeed));
@@ -467,10 +467,10 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
         // interval starts at 5000 and drops by 2 each wave, so it is a multiple of 10 on every
         // fifth wave (4990, 4980, ...). That is when a Fei is added. Changing the step or the
         // starting value changes this rhythm.
-        if(interval%10==0) Feii.add(new Fei(enemySpeed));
+        if(interval%10==0) fei.add(new Fei(enemySpeed));
     }
     public void lvl7() {
-        if(myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes<1) {
         	// The Fei in this level keeps the base speed while enemies use 1.5 times speed.
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -478,13 +478,13 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=2;
-        if(interval%10==0) Feii.add(new Fei(enemySpeed));
+        if(interval%10==0) fei.add(new Fei(enemySpeed));
     }
 
     public void lvl11() {
         // Same 1:30 spawn cut-off and 1:31 earliest win as lvl15, but the win also requires the
         // Fei list to be empty.
-        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -493,10 +493,10 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
 	    interval-=10;
         // With a step of 10 from 5000, interval is a multiple of 100 on every tenth wave (4900,
         // 4800, ...).
-        if(interval%100==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%100==0) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     public void lvl13() {
-        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy((int) (enemySpeed*1.5)));
  	        enemy.add(new Enemy((int) (enemySpeed*1.5)));
@@ -505,21 +505,21 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
 	    interval-=15;
         // With a step of 15 from 5000, interval is 50 above a multiple of 150 on every tenth wave
         // (4850, 4700, ...).
-        if(interval%150==50) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%150==50) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     
     public void lvl17() {
-        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=15;
-        if(interval%150==50) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%150==50) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     public void lvl19() {
-        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.seconds>30&&myGame.myTime.minutes>0&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes==1&&myGame.myTime.seconds<30||myGame.myTime.minutes<1) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
@@ -528,32 +528,32 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
 	    interval-=20;
         // With a step of 20 from 5000, interval is a multiple of 200 on every tenth wave (4800,
         // 4600, ...).
-        if(interval%200==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%200==0) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     
     public void lvl22() {
         // Two-minute level that also requires the Fei list to be empty.
-        if(myGame.myTime.minutes>1&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.minutes>1&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes<2) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=20;
-        if(interval%200==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%200==0) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     public void lvl26() {
-        if(myGame.myTime.minutes>1&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.minutes>1&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes<2) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new EnemyBlue((int) (enemySpeed*1.5)));
 	    }
 	    interval-=20;
-        if(interval%200==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%200==0) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     public void lvl28() {
-        if(myGame.myTime.minutes>1&&enemy.size()==0&&Feii.size()==0) myGame.winGame();
+        if(myGame.myTime.minutes>1&&enemy.size()==0&&fei.size()==0) myGame.winGame();
         if(myGame.myTime.minutes<2) {
         	enemy.add(new Enemy(enemySpeed*2));
  	        enemy.add(new Enemy(enemySpeed*2));
@@ -561,7 +561,7 @@ if(myGame.myTime.seconds>55&&enemy.size()==0) myGame.winGame();
  	        enemy.add(new EnemyBlue(enemySpeed*2));
 	    }
 	    interval-=20;
-        if(interval%200==0) Feii.add(new Fei((int) (enemySpeed*1.5)));
+        if(interval%200==0) fei.add(new Fei((int) (enemySpeed*1.5)));
     }
     
     public void lvl6() {

@@ -48,10 +48,10 @@ public class GameManager extends Thread {
 	public static Paint mReload;
 	
 	
-	private static double ygol;
+	private static double angle;
 	
 	public static int gunType;
-	public static List<Bullet> ball = new ArrayList<Bullet>();
+	public static List<Bullet> bullets = new ArrayList<Bullet>();
 	public static List<Dead> dead = new ArrayList<Dead>();
 	public static List<Bonus> bonus = new ArrayList<Bonus>();
 	public static List<Klaksa> klaksa = new ArrayList<Klaksa>();
@@ -301,7 +301,7 @@ public class GameManager extends Thread {
         		 iterator4.remove();
 		}
 		
-		for (Iterator<Bullet> iterator =  ball.iterator(); iterator.hasNext();) {
+		for (Iterator<Bullet> iterator =  bullets.iterator(); iterator.hasNext();) {
         	 Bullet bullet1 = iterator.next();
         	 	// Bullets are removed once they leave the screen on either side.
         	 	if (bullet1.x < 0 || bullet1.x > scrWidth  )
@@ -355,7 +355,7 @@ public class GameManager extends Thread {
   	 else 
   		 iterator6.remove();
 		}
-	for (Iterator<Fei> iterator7 =  enemies.Feii.iterator(); iterator7.hasNext();) {
+	for (Iterator<Fei> iterator7 =  enemies.fei.iterator(); iterator7.hasNext();) {
      	 Fei fei1 = iterator7.next();
      	 	if (fei1.x >= 0 )
      		 fei1.onDraw(c);
@@ -388,24 +388,24 @@ public class GameManager extends Thread {
 		
 		//0.0174533   1 градус
 		if (shotY>scrHeight/2){
-			Models.matrix.preRotate((float) -ygol);
+			Models.matrix.preRotate((float) -angle);
 		}
 		else
-		Models.matrix.preRotate((float) ygol);
+		Models.matrix.preRotate((float) angle);
 	
 		shotX = (int) (event.getX());
 		shotY = (int) (event.getY());
 		
 		//угол в градусах, 57.3 = 180/PI
-		ygol=57.3*(Math.acos(shotX / Math.sqrt(shotX*shotX + (scrHeight/2-shotY)*(scrHeight/2-shotY))));
+		angle=57.3*(Math.acos(shotX / Math.sqrt(shotX*shotX + (scrHeight/2-shotY)*(scrHeight/2-shotY))));
 		
 		// Below mid-height the sign flips because screen y grows downward while acos only returns
 		// 0 to 180 degrees.
 		if (shotY>scrHeight/2){
-			Models.matrix.preRotate((float) ygol);
+			Models.matrix.preRotate((float) angle);
 		}
 		else
-		Models.matrix.preRotate((float) -ygol);
+		Models.matrix.preRotate((float) -angle);
 	
 	rykaFrameTime=3;
 	// The touch thread adds shots to lists that each frame iterates, so it holds the same lock.
@@ -458,7 +458,7 @@ else	if (shotY<scrHeight/10 && shotX < scrHeight/10){
 	else {
 	// A shot is added only while reload is 0, and each shot uses one round.
 	if (reload==0){
-		ball.add(createSprite(Models.bmp));
+		bullets.add(createSprite(Models.bmp));
 		ammo--;
 	}
 	}

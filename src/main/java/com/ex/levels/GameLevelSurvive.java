@@ -84,7 +84,7 @@ public class GameLevelSurvive extends GameManagerSurvive{
 						if(shotY<scrHeight/10 && shotX<scrHeight/10) //pause
 							onmPause();
 						else if(reload==0){
-							ball.add(createSprite(Models.bmp));
+							bullets.add(createSprite(Models.bmp));
 							ammo--;
 						}
 					}

@@ -138,7 +138,7 @@ public class GameManagerPunch extends GameManager {
 			}
 		}
 		
-		Iterator<Fei> f = CreateEnemies.Feii.iterator();
+		Iterator<Fei> f = CreateEnemies.fei.iterator();
 		while (f.hasNext()) {
 			Fei fei = f.next();
 			// Fei uses half its size plus 20, so it is harder to hit by mistake; touching one sets

@@ -123,7 +123,7 @@ public class GameManagerSurvive extends GameManager {
 	
 	@Override
 	public void testCollision() {
-		Iterator<Bullet> b = ball.iterator();
+		Iterator<Bullet> b = bullets.iterator();
 		bullets: while (b.hasNext()) {
 			Bullet bullet = b.next();
 			Iterator<Enemy> i = CreateEnemies.enemy.iterator();

@@ -50,7 +50,7 @@ public class GameManager extends Thread {
     private int shotX;
     private int Bigtime;
     private int shotY;
-    private double ygol;
+    private double angle;
     private int score;
     private int reloadTime;
     private Bitmap bmp;
@@ -692,11 +692,11 @@ public class GameManager extends Thread {
         // is applied.
         if (shotY > scrHeight / 2)
         {
-            matrix.preRotate((float) -ygol);
+            matrix.preRotate((float) -angle);
         }
         else
         {
-            matrix.preRotate((float) ygol); // поворачивает ружья
+            matrix.preRotate((float) angle); // поворачивает ружья
         }
         shotX = (int) event.getX();
         shotY = (int) event.getY();
@@ -704,15 +704,15 @@ public class GameManager extends Thread {
         // The angle in degrees (57.3 is about 180/pi) between the x axis and the vector from the
         // left middle of the screen to the touch. If the touch is at x=0 and y equals the middle,
         // it divides by zero and produces NaN.
-        ygol = 57.3 * Math.acos(shotX / Math.sqrt(shotX*shotX+(scrHeight/2-shotY)*(scrHeight/2-shotY)));// поворачивает ружья
+        angle = 57.3 * Math.acos(shotX / Math.sqrt(shotX*shotX+(scrHeight/2-shotY)*(scrHeight/2-shotY)));// поворачивает ружья
 
         if (shotY > scrHeight / 2)
         {
-            matrix.preRotate((float) ygol);
+            matrix.preRotate((float) angle);
         }
         else
         {
-            matrix.preRotate((float) -ygol);// поворачивает ружья
+            matrix.preRotate((float) -angle);// поворачивает ружья
         }
 
         synchronized (mSurfaceHolder) { saveammo(); } //стреляет

@@ -37,7 +37,7 @@ public class Dance extends Thread{
 	public int score; public int livesdam;
 	public int lives; public int gunType;
 	private Bitmap fon, dance, live, enemies, pause; boolean loose = false;
-	public int klX, klY; public double ygol; public int pau; int frameStep;
+	public int klX, klY; public double angle; public int pau; int frameStep;
 	SharedPreferences save; Matrix matrix = new Matrix();
 	public static String filename = "savescore";
 	volatile boolean Runn = true;

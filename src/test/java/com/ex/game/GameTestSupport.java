@@ -57,13 +57,13 @@ public abstract class GameTestSupport {
 		GameManager.loose = false;
 		GameManager.ywin = false;
 		GameManager.mPaused = false;
-		GameManager.ball.clear();
+		GameManager.bullets.clear();
 		GameManager.dead.clear();
 		GameManager.bonus.clear();
 		GameManager.klaksa.clear();
 		CreateEnemies.enemy.clear();
 		CreateEnemies.boss.clear();
-		CreateEnemies.Feii.clear();
+		CreateEnemies.fei.clear();
 	}
 
 	/** Stops the spawner and timer threads, so that only the test moves the game on. */
@@ -118,7 +118,7 @@ public abstract class GameTestSupport {
 		T game = open(menu, button);
 		stopGameThreads();
 		CreateEnemies.enemy.clear();
-		CreateEnemies.Feii.clear();
+		CreateEnemies.fei.clear();
 		return game;
 	}
 
