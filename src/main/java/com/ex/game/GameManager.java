@@ -409,11 +409,11 @@ public class GameManager extends Thread {
 	
 	rykaFrameTime=3;
 	// The touch thread adds shots to lists that each frame iterates, so it holds the same lock.
-	synchronized (mSurfaceHolder) { saveammo(); }
+	synchronized (mSurfaceHolder) { handleTouch(); }
 	
 	return true;
 }
-	public void saveammo(){
+	public void handleTouch(){
 	// Touch zones are checked in order and only the first match acts; the bottom-left square of
 	// side scrHeight/5 switches back to gun type 1 with a full clip and reload set to 3.
 	if (shotX>5 && shotX<scrHeight/5+5 && shotY > scrHeight-scrHeight/5){

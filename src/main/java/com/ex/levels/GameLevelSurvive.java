@@ -61,7 +61,7 @@ public class GameLevelSurvive extends GameManagerSurvive{
 		}
 		
 		@Override
-		public void saveammo(){
+		public void handleTouch(){
 			//if touching - changing of bullets
 			if(!GameManager.loose && !GameManager.ywin){ //if not loose or win 
 				// Second button fires the beam only when Bigtime has reached 14, then resets it.

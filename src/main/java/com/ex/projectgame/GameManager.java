@@ -158,7 +158,7 @@ public class GameManager extends Thread {
                         enemyred.add(new EnemyRed(GameManager.this, enemies3, scrHeight - scrHeight / 5 - 10, scrWidth, enemies4));
                         }
                         // Bigtime is the frame index of the big-gun button. It goes up by 2 per
-                        // wave, capped at 14, and saveammo fires the big gun only when it equals
+                        // wave, capped at 14, and handleTouch fires the big gun only when it equals
                         // 14. Starting from 0, this takes 7 waves.
                         if (Bigtime < 14) Bigtime = Bigtime + 2;
                     } catch (InterruptedException e)
@@ -416,7 +416,7 @@ public class GameManager extends Thread {
 
 
         // Game over runs once, after onUpdate clears mRunning when lives drop below 1. It sets
-        // loose so that saveammo reacts to the restart and quit buttons, and it stops the helper
+        // loose so that handleTouch reacts to the restart and quit buttons, and it stops the helper
         // threads through Runn.
         canvas = null;
         try // гейм овер
@@ -447,7 +447,7 @@ public class GameManager extends Thread {
                 canvas.drawBitmap(loosryk, scrWidth*3/4+20,scrHeight/5, null);
                 canvas.drawBitmap(btnres, scrWidth/4+scrHeight*3/4-scrHeight/10,scrHeight/8+scrHeight*3/4-scrHeight/10, null);
                 // The quit button's x position is derived from the screen height, not the width.
-                // The touch test in saveammo uses the same formula.
+                // The touch test in handleTouch uses the same formula.
                 canvas.drawBitmap(btnquit, scrHeight*2/4-scrHeight/10,scrHeight/8+scrHeight*3/4-scrHeight/10, null);
 
                 canvas.drawText(""+score, scrWidth*3/8+10, scrHeight/2, mScorePaint);
@@ -683,7 +683,7 @@ public class GameManager extends Thread {
     }
 
     /**
-     * Each touch turns the gun toward the touch point and also goes through saveammo. So a tap on
+     * Each touch turns the gun toward the touch point and also goes through handleTouch. So a tap on
      * a button or the pause icon rotates the gun as well.
      */
     public boolean onTouchEvent(MotionEvent event)
@@ -715,7 +715,7 @@ public class GameManager extends Thread {
             matrix.preRotate((float) -angle);// поворачивает ружья
         }
 
-        synchronized (mSurfaceHolder) { saveammo(); } //стреляет
+        synchronized (mSurfaceHolder) { handleTouch(); } //стреляет
         ryk = 3;
             return(true);
     }
@@ -725,7 +725,7 @@ public class GameManager extends Thread {
      * charged), game-over buttons, resume from pause, pause icon, and finally a shot if not
      * reloading. Only the first matching branch runs.
      */
-    public void saveammo()// стреляет
+    public void handleTouch()// стреляет
     {
         if ((shotX > 5)&&(shotX < scrHeight/5+5)&&(shotY > scrHeight-scrHeight/5))
         {
