@@ -37,7 +37,7 @@ public abstract class Game  extends Activity {
         // Window flags and the no-title feature are requested before any content view is set,
         // which requestWindowFeature needs.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        Game.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         String adID = getResources().getString(R.string.adID);

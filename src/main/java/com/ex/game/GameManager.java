@@ -120,8 +120,7 @@ public class GameManager extends Thread {
 		// Music starts only when msc is 0, the same check used when resuming.
 		msc = context.getSharedPreferences(filename, Context.MODE_PRIVATE).getInt("msc", 0);
 		if (msc==0){
-			Intent svc = new Intent(context, Music.class);
-			context.startService(svc);
+			context.startService(new Intent(context, Music.class));
 		}
 		saveScore();
 	}
@@ -205,8 +204,7 @@ public class GameManager extends Thread {
 		
 		int scrHeight=Models.screenHeight;
 		int scrWidth=Models.screenWidth;
-		Intent svc = new Intent(GameManager.context, Music.class);
-		GameManager.context.stopService(svc);
+		GameManager.context.stopService(new Intent(GameManager.context, Music.class));
 		
 		if (snd==0)
 			Models.loose.start();
@@ -444,8 +442,7 @@ if (shotX  <2*scrHeight/4-scrHeight/10+scrHeight/7 && shotX > 2*scrHeight/4-scrH
 	editor.commit();}
 
 	}else	if (mPaused){onmResume(); if (msc==0){//mp start
-		Intent svc = new Intent(context, Music.class);
-		context.startService(svc);
+		context.startService(new Intent(context, Music.class));
 		}
 		}
 	

@@ -696,14 +696,12 @@ public class Campaign extends Activity implements OnClickListener {
 			break;
 		// Reached only when the button was enabled, which requires levl >= 15.
 		case R.id.buttonvpered:
-			Intent intent16 = new Intent(this, CampaignTwo.class);
-			startActivity(intent16);
+			startActivity(new Intent(this, CampaignTwo.class));
 			break;
 		case R.id.Back:
 			// Starts Start without finishing this activity, so this screen stays below it on the
 			// back stack.
-			Intent intent17 = new Intent(this, Start.class);
-			startActivity(intent17);
+			startActivity(new Intent(this, Start.class));
 			break;
 		}
 	}

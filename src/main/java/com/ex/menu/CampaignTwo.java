@@ -515,8 +515,7 @@ public class CampaignTwo extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.Back:
 			 // This screen stays on the back stack underneath Campaign.
-			 Intent intent15 = new Intent(this, Campaign.class);
-			 startActivity(intent15);
+			 startActivity(new Intent(this, Campaign.class));
 			break;
 		case R.id.Button00:
 			 Intent intent = new Intent(this, GameLevel.class);

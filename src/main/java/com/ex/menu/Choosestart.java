@@ -63,25 +63,21 @@ public class Choosestart extends Activity implements OnClickListener {
 			SharedPreferences.Editor editor = save.edit();
 			editor.putInt("rest", rest);
 			editor.commit();
-			Intent intent = new Intent(this, GameSurvive.class);
-			
-			startActivity(intent);
+			startActivity(new Intent(this, GameSurvive.class));
 		}
 		if (rest == 2) {
 			rest = 0;
 			SharedPreferences.Editor editor = save.edit();
 			editor.putInt("rest", rest);
 			editor.commit();
-			Intent intent = new Intent(this, GamePunch.class);
-			startActivity(intent);
+			startActivity(new Intent(this, GamePunch.class));
 		}
 		if (rest == 3) {
 			rest = 0;
 			SharedPreferences.Editor editor = save.edit();
 			editor.putInt("rest", rest);
 			editor.commit();
-			Intent intent = new Intent(this, GameCatch.class);
-			startActivity(intent);
+			startActivity(new Intent(this, GameCatch.class));
 		}
 		// Any other value, including the default 0, launches nothing and the menu stays.
 		if (rest == 9) {
@@ -89,8 +85,7 @@ public class Choosestart extends Activity implements OnClickListener {
 			SharedPreferences.Editor editor = save.edit();
 			editor.putInt("rest", rest);
 			editor.commit();
-			Intent intent = new Intent(this, Start.class);
-			startActivity(intent);
+			startActivity(new Intent(this, Start.class));
 		}
 		// Music is stopped whenever this menu is built, even when a game was just launched above.
 		stopService(new Intent(this, Music.class)); // Stop Music
@@ -149,16 +144,13 @@ public class Choosestart extends Activity implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.Survive:
-			Intent intent0 = new Intent(this, GameSurvive.class);
-			startActivity(intent0);
+			startActivity(new Intent(this, GameSurvive.class));
 			break;
 		case R.id.Catch:
-			Intent intent1 = new Intent(this, GameCatch.class);
-			startActivity(intent1);
+			startActivity(new Intent(this, GameCatch.class));
 			break;
 		case R.id.Campain:
-			Intent intent2 = new Intent(this, GamePunch.class);
-			startActivity(intent2);
+			startActivity(new Intent(this, GamePunch.class));
 			break;
 		case R.id.Back:
 			finish();

@@ -79,17 +79,14 @@ public class Start extends Activity implements OnClickListener{
 		
 		switch (v.getId()) {
 		case R.id.Start:
-			Intent intent0 = new Intent(this, Campaign.class);
-			startActivity(intent0);
+			startActivity(new Intent(this, Campaign.class));
 			break;
 		case R.id.Best:
-			Intent intent1 = new Intent(this, Best.class);
-			startActivity(intent1);
+			startActivity(new Intent(this, Best.class));
 			break;
 		case R.id.Options:
 			// Options opens the mode chooser.
-			Intent intent2 = new Intent(this, Choosestart.class);
-			startActivity(intent2);
+			startActivity(new Intent(this, Choosestart.class));
 			break;
 			
 		case R.id.Exit:

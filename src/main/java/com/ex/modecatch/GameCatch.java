@@ -67,8 +67,7 @@ public class GameCatch extends Activity {
 	public void onBackPressed() {
 		// Stops the Music service before killing the process, otherwise playback could keep
 		// running.
-		Intent svc = new Intent(this, Music.class);
-		stopService(svc);
+		stopService(new Intent(this, Music.class));
 		System.exit(0);
 	}
 }

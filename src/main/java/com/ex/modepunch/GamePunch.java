@@ -62,8 +62,7 @@ public class GamePunch extends Activity {
 	@Override
 	public void onBackPressed() {
 		// The Music service is stopped first, because System.exit skips the usual cleanup.
-		Intent svc = new Intent(this, Music.class);
-		stopService(svc);
+		stopService(new Intent(this, Music.class));
         System.exit(0);
     }
  }

@@ -349,8 +349,7 @@ public class GameManager extends Thread {
         // A value of 0 for msc or snd means music or sound is on.
         if (msc == 0)
         {
-            Intent in1 = new Intent(context1,Music.class);
-            context1.startService(in1);
+            context1.startService(new Intent(context1,Music.class));
         }
         context = context1;
     }
@@ -392,8 +391,7 @@ public class GameManager extends Thread {
                         // mRunning stops drawing because mPaused is true.
                         if (pau == 1)
                         {
-                            Intent in1 = new Intent(context, Music.class);
-                            context.stopService(in1); // выключает фоновую музыку
+                            context.stopService(new Intent(context, Music.class)); // выключает фоновую музыку
 
                             mReload.setTextSize(40);
                             canvas.drawText("Touch to continue", scrWidth / 2, scrHeight / 2, mReload);
@@ -424,8 +422,7 @@ public class GameManager extends Thread {
             canvas = mSurfaceHolder.lockCanvas();
             synchronized(mSurfaceHolder)
             {
-                Intent in1 = new Intent(context, Music.class);
-                context.stopService(in1);
+                context.stopService(new Intent(context, Music.class));
 
                 if (snd == 0) loose1.start();
                 loose = true;
@@ -771,8 +768,7 @@ public class GameManager extends Thread {
             mPaused = !mPaused;
             if (msc == 0)
             {
-                Intent in1 = new Intent(context, Music.class);
-                context.startService(in1);
+                context.startService(new Intent(context, Music.class));
             }
         }
         else if ((shotY > scrHeight-scrHeight/10)&&(shotX > scrWidth-scrWidth/10))
@@ -1105,8 +1101,7 @@ public class GameManager extends Thread {
         pau = 1;
         mPaused = true;
 
-        Intent in1 = new Intent(context,Music.class);
-        context.stopService(in1);
+        context.stopService(new Intent(context,Music.class));
     }
     public void onmResume()
     {
@@ -1115,8 +1110,7 @@ public class GameManager extends Thread {
 
         if (msc == 0)
         {
-            Intent in1 = new Intent(context, Music.class);
-            context.startService(in1);
+            context.startService(new Intent(context, Music.class));
         }
     }
 }

@@ -38,14 +38,14 @@ public static ArrayList<SADBannerData> removeInstalledApps (Activity activity, A
 	// Checks each banner against every installed package, so the cost grows as banners times
 	// packages.
 	for (int i = 0; i < bannerData.size(); i++) {			
-		Boolean b = false;
+		boolean installed = false;
 		for (int j = 0; j < packages.size(); j++ ) {
 			if (packages.get(j).packageName.equals(bannerData.get(i).appPackage)) {
-				b = true;
+				installed = true;
 				break;
 			}
 		}
-		if (!b) {
+		if (!installed) {
 			bData.add(bannerData.get(i));
 		}
 	}
