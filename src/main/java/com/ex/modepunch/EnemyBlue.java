@@ -14,7 +14,7 @@ public class EnemyBlue {
 	public int imHeight;
 	public int imWidth;
 	public Bitmap bmp;
-	public int width, height, speed, x, y, M, B, score = 10;
+	public int width, height, speed, x, y, screenHeight, frames, score = 10;
 	public int hight;
 	public Runnable gameView;
 	private int ySpeed;
@@ -32,8 +32,8 @@ public class EnemyBlue {
 		// добавляем разные скорости
 		y = ((hight - this.height) * rnd.nextInt(10)) / 10;
 		speed = (width / 200) + rnd.nextInt(6);
-		M = hight;
-		B = endFrame;
+		screenHeight = hight;
+		frames = endFrame;
 		// Vertical speed lies in [-speed, speed-1]; speed must be above 0 or nextInt throws.
 		ySpeed = rnd.nextInt(speed * 2) - speed;
 	}
@@ -41,16 +41,16 @@ public class EnemyBlue {
 	// обновление позизции, скорости, счета
 	public void update() {
 		x -= speed;
-		// B is the frame count; 0 throws ArithmeticException. A B above 6 reads past the sheet.
-		currentFrame = ++currentFrame % B;
+		// frames is the frame count; 0 throws ArithmeticException, and above 6 reads past the sheet.
+		currentFrame = ++currentFrame % frames;
 		Random rnd = new Random();
-		// Frame 7 occurs only when B exceeds 7; it jumps to a new height and resets score.
+		// Frame 7 occurs only when frames exceeds 7; it jumps to a new height and resets score.
 		if (currentFrame == 7) {
-			y = ((M - this.height) * rnd.nextInt(10)) / 10;
+			y = ((screenHeight - this.height) * rnd.nextInt(10)) / 10;
 			score = 10;
 		}
 		// Reverses direction before a step would leave the screen vertically.
-		if (y >= M - this.height - ySpeed || y + ySpeed <= 0)
+		if (y >= screenHeight - this.height - ySpeed || y + ySpeed <= 0)
 			ySpeed = -ySpeed;
 		y += ySpeed;
 	}

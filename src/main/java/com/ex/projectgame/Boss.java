@@ -15,7 +15,7 @@ public class Boss {
 	public Bitmap bmpp;
 	public int width, height, speed, x, y, health;
 	public int hight;
-	public int M, N;
+	public int drawnHeight, drawnWidth;
 	public Runnable gameView;
 
 	// конструктор, задаем высоту и ширину всего что упть
@@ -33,9 +33,9 @@ public class Boss {
 		imWidth = bmp.getWidth();
 
 		// размер отрисовки: половина высоты экрана с сохранением пропорций
-		M = hight / 2;
-		// Aspect ratio kept: a 100x200 bitmap with M 360 gives N 180.
-		N = (M * this.width / this.height);
+		drawnHeight = hight / 2;
+		// Aspect ratio kept: a 100x200 bitmap with drawnHeight 360 gives drawnWidth 180.
+		drawnWidth = (drawnHeight * this.width / this.height);
 	}
 
 	// обновление позизции и кадра
@@ -58,7 +58,7 @@ public class Boss {
 		int srcX = currentFrame * width;
 		int srcY = 0;
 		Rect src = new Rect(srcX, srcY, srcX + width, srcY + height);
-		Rect dst = new Rect(x, y, x + N, y + M);
+		Rect dst = new Rect(x, y, x + drawnWidth, y + drawnHeight);
 		canvas.drawBitmap(bmp, src, dst, null);
 		bmp = bmpp;
 	}

@@ -13,7 +13,7 @@ public class Enemy {
 	private int currentFrame = 0;
 	Bitmap bmp;
 	public int width, height, x, y, score;
-	public int B;
+	public int type;
 	int speed, screenHeight, screenWidth;
 
 	// конструктор, задаем высоту и ширину всего что упть
@@ -29,10 +29,10 @@ public class Enemy {
 		// nextInt throws when the width is under 200, since width/200 is 0 then.
 		speed = rnd.nextInt(width / 200) + mEnemyspeed;
 		screenHeight = hight;
-		B = mEnemyType;
+		type = mEnemyType;
 		score = 5;
 		// Type 12 is worth double points.
-		if (B == 12) {
+		if (type == 12) {
 			score = 10;
 		}
 		screenWidth = width;
@@ -42,7 +42,7 @@ public class Enemy {
 	public void update() {
 		x -= speed;
 		// добавляем змейку
-		if (this.B == 12 && x < screenWidth * 3 / 4
+		if (this.type == 12 && x < screenWidth * 3 / 4
 				&& x > screenWidth / 4) {
 			// Counts to 36 here to time the jump; the drawn frame wraps at the 6-column sheet.
 			currentFrame = ++currentFrame % (BMP_COLUMNS * 6);

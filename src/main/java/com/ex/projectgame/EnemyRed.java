@@ -11,7 +11,7 @@ public class EnemyRed {
 	public Bitmap bmp;
 	public Bitmap bmp2;
 	int screenHeight, speed;
-	public int width, height, x, y, B;
+	public int width, height, x, y, damage;
 	private static final int BMP_ROWS = 1;
 	private static final int BMP_COLUMNS = 6;
 	private int currentFrame = 0;
@@ -41,7 +41,7 @@ public class EnemyRed {
 	// повреждение, меняем картинку
 	public void damage() {
 		// Marks it damaged; from the next draw on, the damaged bitmap is used for good.
-		B = 1;
+		damage = 1;
 	}
 
 	// отрисоываем каждый шаг
@@ -49,7 +49,7 @@ public class EnemyRed {
 		update();
 		int srcX = currentFrame * width;
 		int srcY = 0;
-		if (B == 1) {
+		if (damage == 1) {
 			// The swap is permanent, since the original bitmap is not kept.
 			bmp = bmp2;
 		}

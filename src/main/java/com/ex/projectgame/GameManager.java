@@ -132,8 +132,8 @@ public class GameManager extends Thread {
      */
     int spawnDelay = 5000;
     /**
-     * Spawner thread. Each pass sleeps a random 0..spawnDelay-1 ms, then adds two Enemy objects (B
-     * values 6 and 12) and one EnemyRed. The lists are plain ArrayLists that the render thread
+     * Spawner thread. Each pass sleeps a random 0..spawnDelay-1 ms, then adds two Enemy objects
+     * (types 6 and 12) and one EnemyRed. The lists are plain ArrayLists that the render thread
      * also iterates, so the adds hold the surface holder's lock, as each frame does. While paused
      * this loop spins without sleeping.
      */
@@ -818,9 +818,9 @@ public class GameManager extends Thread {
                 {
                     score = score + enemies.score;
                     if (snd == 0) kill.start();
-                    if (enemies.B == 6)
+                    if (enemies.type == 6)
                         dead.add(new Dead(GameManager.this, death, enemies.x, enemies.y));
-                    if (enemies.B == 12)
+                    if (enemies.type == 12)
                         dead.add(new Dead(GameManager.this, deathgreen, enemies.x, enemies.y));
                     // Each kill by a normal bullet has a 1 in 35 chance for each of three bonus
                     // types. The big gun never drops bonuses.
@@ -862,7 +862,7 @@ public class GameManager extends Thread {
                 {
                     score = score + 15;
 
-                    if (enemyred.B == 1)
+                    if (enemyred.damage == 1)
                     {
                         dead.add(new Dead(GameManager.this, deathred, enemyred.x, enemyred.y));
                         red.remove();
@@ -966,9 +966,9 @@ public class GameManager extends Thread {
                 {
                     score = score + enemies.score;
                     if (snd == 0) kill.start();
-                    if (enemies.B == 6)
+                    if (enemies.type == 6)
                         dead.add(new Dead(GameManager.this, death, enemies.x, enemies.y));
-                    if (enemies.B == 12)
+                    if (enemies.type == 12)
                         dead.add(new Dead(GameManager.this, deathgreen, enemies.x, enemies.y));
 
                         i.remove();
