@@ -34,15 +34,15 @@ public class Lvl14MainActivity extends Activity {
         FrameLayout layout = new FrameLayout(this);
 
         // 3. 게임 화면은 화면 전체, 광고는 오른쪽 아래
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams gameParams = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT);
-        FrameLayout.LayoutParams adParams1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams adsParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM| Gravity.RIGHT);
         // Game view first so the banner added after it stays visible on top.
-        layout.addView(gameView, adParams);
-        layout.addView(adView, adParams1);
+        layout.addView(gameView, gameParams);
+        layout.addView(adView, adsParams);
         // 5. 이제 setContentView를 통해서 MainActivity에 layout을 추가한다.
         setContentView(layout);
 		

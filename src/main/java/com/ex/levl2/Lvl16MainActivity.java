@@ -43,16 +43,16 @@ public class Lvl16MainActivity extends Activity {
 
 		// The game view fills the frame. The banner is added after it, so it draws on top, pinned
 		// to the bottom.
-		FrameLayout.LayoutParams wheat = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams gameParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT);
 
-		FrameLayout.LayoutParams n = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams adsParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(gameView, wheat);
-		frame.addView(adView, n);
+		frame.addView(gameView, gameParams);
+		frame.addView(adView, adsParams);
 
 		 setContentView(frame);
 		 adView.loadAd(new AdRequest());

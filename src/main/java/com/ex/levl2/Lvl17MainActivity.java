@@ -42,16 +42,16 @@ public class Lvl17MainActivity extends Activity {
 
 
 		// The banner is added second, so it overlays the bottom of the full-size game view.
-		FrameLayout.LayoutParams wheat = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams gameParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT);
 
-		FrameLayout.LayoutParams n = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams adsParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY | Gravity.BOTTOM | Gravity.RIGHT);
 		
-		frame.addView(gameView, wheat);
-		frame.addView(adView, n);
+		frame.addView(gameView, gameParams);
+		frame.addView(adView, adsParams);
 
 		 setContentView(frame);
 		 
